@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.hyphenate.easeui.utils.CircleTransform;
+import com.privenix.core.util.CircleTransform;
 import com.privenix.core.base.OnClickListener;
 import com.privenix.counselor.R;
 import com.privenix.counselor.ui.main.schedule.ScheduleDetailActivity;

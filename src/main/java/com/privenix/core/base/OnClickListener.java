@@ -1,0 +1,26 @@
+package com.privenix.core.base;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.privenix.core.util.click.AntiShake;
+
+/**
+ * A click listener that ignores a click coming less than AntiShake.INTERVAL after the last one it
+ * passed on to onNoDoubleClick.
+ */
+public abstract class OnClickListener implements View.OnClickListener {
+
+    private long lastClickTime = -AntiShake.INTERVAL;
+
+    public abstract void onNoDoubleClick(View v);
+
+    @Override
+    public void onClick(View v) {
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastClickTime >= AntiShake.INTERVAL) {
+            lastClickTime = now;
+            onNoDoubleClick(v);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.privenix.piggy_app.beans.people;
+
+import java.io.Serializable;
+
+/**
+ * Named only as a type by AppStudentRecommendVO; no member of it is read.
+ */
+public class AppStudentRecommendInfo implements Serializable {
+}

@@ -1,0 +1,16 @@
+package com.privenix.piggy_app.beans.people;
+
+/**
+ * returnData of getStudentInfo.
+ */
+public class StudentInfo {
+    private Student student;
+
+    public Student getStudent() {
+        return student;
+    }
+
+    public void setStudent(Student student) {
+        this.student = student;
+    }
+}

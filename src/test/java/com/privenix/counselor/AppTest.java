@@ -1,0 +1,120 @@
+package com.privenix.counselor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.privenix.counselor.ui.login.LoginMobileActivity;
+import com.privenix.counselor.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.concurrent.Callable;
+
+import standin.server.CounselorServer;
+
+/**
+ * Base of the app's tests: each test runs the app (CounselorApplication, from the manifest) under
+ * Robolectric against a freshly seeded stand-in server. The app's base URL is set once per JVM,
+ * so every server of the run listens on that one port.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    public static final String ACCOUNT = "counselor01";
+    public static final String PASSWORD = "123456";
+
+    protected CounselorServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        String base = System.getProperty("counselor.baseUrl");
+        if (base == null) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                base = "http://127.0.0.1:" + socket.getLocalPort() + "/piggy";
+            }
+            System.setProperty("counselor.baseUrl", base);
+        }
+        server = CounselorServer.start(Integer.parseInt(base.replaceAll(".*:(\\d+)/piggy", "$1")));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper, where the app's HTTP callbacks arrive, until the condition holds. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /** Opens the launcher and logs in with the given account; returns the login screen. */
+    public static LoginMobileActivity logIn(String account, String password) {
+        LoginMobileActivity login = Robolectric.buildActivity(LoginMobileActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.accountEditText)).setText(account);
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText(password);
+        login.findViewById(R.id.loginButton).performClick();
+        return login;
+    }
+
+    /** Logs in with the sample account and opens the main screen as the app does. */
+    public static MainActivity openMain() throws Exception {
+        final LoginMobileActivity login = logIn(ACCOUNT, PASSWORD);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        });
+        return open(MainActivity.class, nextStarted(login)).get();
+    }
+
+    /** The intent the activity started last, checked to open the given screen. */
+    public static Intent nextStarted(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent;
+    }
+
+    /** Opens a screen with the intent another screen started it with. */
+    public static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the app's latest toast (its my_toast layout). */
+    public static String latestToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.privenix.overrideUI.R.id.message)).getText().toString();
+    }
+}
