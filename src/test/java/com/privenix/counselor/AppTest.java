@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.privenix.counselor.ui.login.LoginMobileActivity;
 import com.privenix.counselor.ui.main.MainActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.TimeZone;
 import java.util.concurrent.Callable;
 
 import standin.server.CounselorServer;
@@ -42,6 +46,8 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws IOException {
+        // The device is where the school is: the server's days (its "today") are GMT+8 days.
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"));
         String base = System.getProperty("counselor.baseUrl");
         if (base == null) {
             try (ServerSocket socket = new ServerSocket(0)) {
@@ -103,6 +109,30 @@ public abstract class AppTest {
     public static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** Runs the main looper until no HTTP call of the app is in flight and all answers have been handled. */
+    public static void settle() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                okhttp3.Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+                return calls.runningCallsCount() + calls.queuedCallsCount() == 0;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drags a finger down (dy > 0, a pull to refresh) or up (a drag to load more) across the view. */
+    public static void drag(View view, float dy) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y - dy / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y + dy / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y + dy / 2, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static String text(Activity activity, int id) {

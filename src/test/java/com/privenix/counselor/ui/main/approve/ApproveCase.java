@@ -1,0 +1,129 @@
+package com.privenix.counselor.ui.main.approve;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
+
+import com.bumptech.glide.Glide;
+import com.privenix.counselor.AppTest;
+import com.privenix.counselor.R;
+import com.privenix.counselor.ui.login.LoginMobileActivity;
+import com.privenix.counselor.ui.main.MainActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.junit.Before;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+/** What the approvals tab's tests share: opening its screens, reading and tapping rows, dialogs. */
+abstract class ApproveCase extends AppTest {
+
+    /**
+     * A picture load still running when an earlier test ended never completes (its answer was
+     * posted to the main looper, which Robolectric clears between tests), and Glide would hand
+     * every later load of that picture to it: each test starts with a new Glide.
+     */
+    @Before
+    public void newGlide() {
+        ReflectionHelpers.callStaticMethod(Glide.class, "tearDown");
+    }
+
+    /** Logs in and opens the main screen's approvals tab (index 2) with its 8 sample requests. */
+    static ActivityController<MainActivity> openTab() throws Exception {
+        LoginMobileActivity login = logIn(ACCOUNT, PASSWORD);
+        waitFor(login::isFinishing);
+        ActivityController<MainActivity> main = open(MainActivity.class, nextStarted(login));
+        tap(main.get().findViewById(R.id.approveTabTextView));
+        waitRows(list(tab(main.get()), R.id.approveListView), 8);
+        return main;
+    }
+
+    /** Opens the students' adjustments from the tab's toolbar text, with their 5 sample rows. */
+    static ApproveAdjustLessonListActivity openAdjustList() throws Exception {
+        MainActivity main = openTab().get();
+        tap(tab(main).findViewById(R.id.baseRightToolbar));
+        ApproveAdjustLessonListActivity adjusts = open(ApproveAdjustLessonListActivity.class, nextStarted(main)).get();
+        waitRows(list(adjusts, R.id.adjustListView), 5);
+        return adjusts;
+    }
+
+    /** The approvals tab's view. */
+    static View tab(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ApproveFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no approvals tab");
+    }
+
+    static ListView list(View root, int id) {
+        return (ListView) root.findViewById(id);
+    }
+
+    static ListView list(Activity activity, int id) {
+        return (ListView) activity.findViewById(id);
+    }
+
+    static void waitRows(final ListView list, final int count) throws Exception {
+        waitFor(() -> list.getAdapter().getCount() == count && calls() == 0);
+    }
+
+    /** The HTTP calls sent and not yet answered. */
+    static int calls() {
+        return OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount()
+                + OkHttpUtils.getInstance().getOkHttpClient().dispatcher().queuedCallsCount();
+    }
+
+    /** The row the list's adapter shows at that position. */
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    static boolean shown(View root, int id) {
+        return root.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** Waits until the avatar's picture has come from the server (it then gets its circle background). */
+    static void waitAvatar(View root, int id) throws Exception {
+        final View avatar = root.findViewById(id);
+        waitFor(() -> avatar.getBackground() != null);
+    }
+
+    /** Checks a shown time: a yyyy/MM/dd date, then the given rest. */
+    static void assertTime(String rest, String shown) {
+        assertTrue(shown, shown.matches("\\d{4}/\\d\\d/\\d\\d " + rest));
+    }
+
+    /** Taps a view, past the double-tap guard. */
+    static void tap(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        view.performClick();
+        idle();
+    }
+
+    static void tapRow(ListView list, int position) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        list.performItemClick(row(list, position), position, list.getAdapter().getItemId(position));
+        idle();
+    }
+
+    /** The confirm dialog shown last. */
+    static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Runs the main looper, layout passes included. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}

@@ -1,0 +1,77 @@
+package com.privenix.counselor.ui.main.studentManage;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.privenix.counselor.R;
+import com.privenix.counselor.adapter.studentManage.StudentManageOtherAdapter;
+import com.privenix.counselor.ui.main.MainActivity;
+import com.privenix.piggy_app.beans.people.AppCounselorStudent;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class StudentManageFragmentTest extends StudentsCase {
+
+    @Test
+    public void allTabCountsAndListsStudentsAToZAndOpensOne() throws Exception {
+        MainActivity main = openTab();
+        View all = tab(main, StudentManageTypeAllFragment.class);
+        assertEquals("7人", text(all, R.id.numberTextView));
+        assertEquals(Arrays.asList("A", "Alice|未结课|6.0课时|13900000001", "B", "Bruno|未结课|3.0课时|13900000002",
+                "C", "Chloe|未结课|3.0课时|13900000003", "D", "David|已结课|23.0课时|13900000004",
+                "E", "Emma|未结课|1.0课时|13900000005", "F", "Felix|未购课|0.0课时|13900000006",
+                "G", "Grace|未购课|0.0课时|13900000007"), lines(studentList(all)));
+        tap(row(studentList(all), 3));
+        assertStarted(main, StudentMessageActivity.class, "studentId", "S2");
+    }
+
+    @Test
+    public void tabsShowTheStudentsOfTheirStatus() throws Exception {
+        MainActivity main = openTab();
+        tap(main.findViewById(R.id.notFinishTextView));
+        View notFinish = tab(main, StudentManageTypeNotFinishFragment.class);
+        assertEquals("4人", text(notFinish, R.id.numberTextView));
+        assertEquals(Arrays.asList("A", "Alice||6课时|13900000001", "B", "Bruno||3课时|13900000002",
+                "C", "Chloe||3课时|13900000003", "E", "Emma||1课时|13900000005"), lines(studentList(notFinish)));
+        assertEquals(View.GONE, main.findViewById(R.id.lineAllView).getVisibility());
+
+        tap(main.findViewById(R.id.finishTextView));
+        assertEquals(Arrays.asList("D", "David||23课时|13900000004"), lines(studentList(tab(main, StudentManageTypeFinishFragment.class))));
+
+        tap(main.findViewById(R.id.notBuyTextView));
+        View notBuy = tab(main, StudentManageTypeNotBuyFragment.class);
+        assertEquals("2人", text(notBuy, R.id.numberTextView));
+        assertEquals(Arrays.asList("F", "Felix||0课时|13900000006", "G", "Grace||0课时|13900000007"), lines(studentList(notBuy)));
+        tap(row(studentList(notBuy), 3));
+        assertStarted(main, StudentMessageActivity.class, "studentId", "S7");
+
+        tap(main.findViewById(R.id.allTextView));
+        assertEquals(View.VISIBLE, tab(main, StudentManageTypeAllFragment.class).getVisibility());
+        assertEquals(View.GONE, notBuy.getVisibility());
+    }
+
+    @Test
+    public void studentsGroupUnderTheInitialOfTheirNickname() {
+        List<AppCounselorStudent> students = new ArrayList<>();
+        for (String nickname : new String[]{"Zoe", "王芳", "amy", "7up", "Bob", "安娜", "张伟", ""}) {
+            AppCounselorStudent student = new AppCounselorStudent();
+            student.setNickname(nickname);
+            student.setLearnTime("1");
+            students.add(student);
+        }
+        StudentManageOtherAdapter adapter = new StudentManageOtherAdapter(new ArrayList<AppCounselorStudent>(), RuntimeEnvironment.getApplication());
+        adapter.reset(students);
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setAdapter(adapter);
+        String hours = "|1" + list.getContext().getString(R.string.course) + "|";
+        assertEquals(Arrays.asList("A", "amy|" + hours, "安娜|" + hours, "B", "Bob|" + hours, "W", "王芳|" + hours,
+                "Z", "Zoe|" + hours, "张伟|" + hours, "#", "7up|" + hours, "|" + hours), lines(list));
+    }
+}

@@ -1,0 +1,81 @@
+package com.privenix.counselor.ui.main.studentManage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+
+import com.privenix.counselor.R;
+import com.privenix.counselor.ui.main.schedule.ScheduleDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+
+public class StudentManageScheduleActivityTest extends StudentsCase {
+
+    @Test
+    public void pickerAndArrowsChangeTheMonthAndALessonOpensItsDetail() throws Exception {
+        StudentManageScheduleActivity schedule = openSchedule("Alice");
+        ListView list = (ListView) schedule.findViewById(R.id.scheduleListView);
+        assertMonth(schedule, YearMonth.now());
+        assertFalse(list.getAdapter().isEmpty());
+
+        // The picker goes to the month of Alice's lesson 40 days ago.
+        LocalDate day = LocalDate.now(ZoneId.of("GMT+8")).minusDays(40);
+        tap(schedule.findViewById(R.id.dateTextView));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup wheels = (ViewGroup) root.getChildAt(0);
+        ((NumberPicker) wheels.getChildAt(0)).setValue(day.getYear());
+        ((NumberPicker) wheels.getChildAt(2)).setValue(day.getMonthValue() - 1);
+        tap(root.getChildAt(1));
+        assertMonth(schedule, YearMonth.from(day));
+
+        String header = day.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日"));
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text(row(list, i), R.id.dateTextView).startsWith(header)) {
+                ListView lessons = (ListView) row(list, i).findViewById(R.id.scheduleTimeListView);
+                assertEquals("Lily|09:00-09:30", texts(row(lessons, 0), R.id.nameTextView, R.id.timeTextView));
+                tapRow(lessons, 0);
+            }
+        }
+        assertEquals("-1", assertStarted(schedule, ScheduleDetailActivity.class, "lessonId", "L01").getStringExtra("timeliness"));
+
+        tap(schedule.findViewById(R.id.nextMonthImageView));
+        assertMonth(schedule, YearMonth.from(day).plusMonths(1));
+        tap(schedule.findViewById(R.id.beforeMonthImageView));
+        tap(schedule.findViewById(R.id.beforeMonthImageView));
+        assertMonth(schedule, YearMonth.from(day).minusMonths(1));
+    }
+
+    @Test
+    public void studentWithoutLessonsGetsTheNoDataView() throws Exception {
+        StudentManageScheduleActivity schedule = openSchedule("Felix");
+        assertEquals(View.VISIBLE, schedule.findViewById(R.id.noDataLayout).getVisibility());
+        assertEquals(View.GONE, schedule.findViewById(R.id.scheduleListView).getVisibility());
+    }
+
+    private static StudentManageScheduleActivity openSchedule(String nickname) throws Exception {
+        return openRecords(openStudent(openTab(), nickname), R.id.studentRelativeLayout, StudentManageScheduleActivity.class);
+    }
+
+    /** The screen shows that month, and each of its rows is a day of it. */
+    private static void assertMonth(StudentManageScheduleActivity schedule, YearMonth month) {
+        String shown = month.format(DateTimeFormatter.ofPattern("yyyy年MM月"));
+        assertEquals(shown, text(schedule, R.id.dateTextView));
+        ListView list = (ListView) schedule.findViewById(R.id.scheduleListView);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            assertTrue(text(row(list, i), R.id.dateTextView).startsWith(shown));
+        }
+    }
+}
