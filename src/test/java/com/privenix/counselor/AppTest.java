@@ -12,9 +12,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.privenix.counselor.ui.login.LoginMobileActivity;
 import com.privenix.counselor.ui.main.MainActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
+
+import com.bumptech.glide.Glide;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -46,6 +50,10 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws IOException {
+        // A picture load still running when an earlier test ended never completes (Robolectric
+        // clears the main looper between tests), and Glide would hand later loads of that picture
+        // to it: each test starts with a new Glide.
+        ReflectionHelpers.callStaticMethod(Glide.class, "tearDown");
         // The device is where the school is: the server's days (its "today") are GMT+8 days.
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"));
         String base = System.getProperty("counselor.baseUrl");

@@ -16,6 +16,8 @@ public class ExternalActivity extends Activity {
         super.onCreate(savedInstanceState);
         WebView webView = new WebView(this);
         webView.getSettings().setJavaScriptEnabled(true);
+        // Its pages call the app's server, as the engine's own requests do, whatever their origin.
+        webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
         // Links open in this WebView, not in a browser.
         webView.setWebViewClient(new WebViewClient());
         setContentView(webView);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.privenix.core.util.SmartRefreshLayoutUtil;
 
 import java.util.List;
@@ -62,6 +63,7 @@ public class CoreApplication extends Application {
             }
         });
         SmartRefreshLayoutUtil.initSmartRefreshLayout(this);
+        PushServiceFactory.init(this);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.privenix.core.app.CoreApplication;
 import com.privenix.core.base.BaseBean;
 import com.privenix.core.util.Logcat;
 import com.privenix.counselor.R;
@@ -18,14 +19,15 @@ import okhttp3.Response;
 
 /**
  * Shared callback of every backend call. It parses the envelope into a BaseBean whose returnData is
- * the raw JSON text of the data. Built with a context, it tells the user of a failure: the server's
- * returnMsg, or a request error.
+ * the raw JSON text of the data. It tells the user of a failure: the server's returnMsg, or a
+ * request error.
  */
 public class CounselorCallBack extends Callback<BaseBean> {
 
     private Context context;
 
     public CounselorCallBack() {
+        this(CoreApplication.getInstance());
     }
 
     public CounselorCallBack(Context context) {

@@ -124,17 +124,14 @@ public class EaseConversationListFragment extends Fragment {
             }
             EMConversation conversation = conversationList.get(position);
             EMMessage lastMessage = conversation.getLastMessage();
-            // The student's own messages carry its nickname and headPic; when the counselor sent
-            // the last message, its student_* attributes name the student.
-            String nickname;
-            String headPic;
-            if (lastMessage.direct() == EMMessage.Direct.SEND) {
-                nickname = lastMessage.getStringAttribute("student_nickname", "");
-                headPic = lastMessage.getStringAttribute("student_headPic", "");
-            } else {
-                nickname = lastMessage.getStringAttribute("nickname", "");
-                headPic = lastMessage.getStringAttribute("headPic", "");
-            }
+            // As CounselManageFragment opens the chat: the student's latest message carries its
+            // nickname and headPic; before the student has written, the student_* attributes of
+            // the counselor's last message name the student.
+            EMMessage fromStudent = conversation.getLatestMessageFromOthers();
+            String nickname = fromStudent == null ? lastMessage.getStringAttribute("student_nickname", "")
+                    : fromStudent.getStringAttribute("nickname", "");
+            String headPic = fromStudent == null ? lastMessage.getStringAttribute("student_headPic", "")
+                    : fromStudent.getStringAttribute("headPic", "");
             TextView nameTextView = (TextView) convertView.findViewById(R.id.conversationNameTextView);
             nameTextView.setText(TextUtils.isEmpty(nickname) ? conversation.conversationId() : nickname);
             TextView messageTextView = (TextView) convertView.findViewById(R.id.conversationMessageTextView);

@@ -11,6 +11,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.privenix.core.base.BaseActivityGroup;
 import com.privenix.core.util.AppSession;
 import com.privenix.counselor.R;
+import com.privenix.counselor.base.CounselorUrl;
 
 /**
  * Shows MineAboutUsWebViewActivity inside this screen by adding its window's decor view to
@@ -35,7 +36,7 @@ public class MineAboutUsActivity extends BaseActivityGroup {
         // Extras read by the embedded ExternalActivity: the local asset page to open first, the
         // app URL, the session token and the language.
         in.putExtra("startUrl", "file:///android_asset/widget/html/aboutUs.html");
-        in.putExtra("appUrl", "http://203.0.113.10/piggy");
+        in.putExtra("appUrl", CounselorUrl.base("http://203.0.113.10/piggy"));
         in.putExtra("appToken", AppSession.getToken());
         in.putExtra("locale", AppSession.getLanguage());
         // The id string is the key the local activity manager uses for this embedded activity.

@@ -9,6 +9,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.privenix.core.base.BaseActivityGroup;
 import com.privenix.core.util.AppSession;
 import com.privenix.counselor.R;
+import com.privenix.counselor.base.CounselorUrl;
 
 public class MineMessageDetailActivity extends BaseActivityGroup {
     LinearLayout webViewLinearLayout;
@@ -26,7 +27,7 @@ public class MineMessageDetailActivity extends BaseActivityGroup {
         webViewLinearLayout.removeAllViews();
         Intent intent = new Intent(this, MineMessageDetailSuperWebViewActivity.class);
         intent.putExtra("startUrl", "file:///android_asset/widget/html/counselor/systemMessages.html");
-        intent.putExtra("appUrl", "http://203.0.113.10/piggy");
+        intent.putExtra("appUrl", CounselorUrl.base("http://203.0.113.10/piggy"));
         intent.putExtra("appToken", AppSession.getToken());
         intent.putExtra("locale", AppSession.getLanguage());
         intent.putExtra("messageId", messageId);

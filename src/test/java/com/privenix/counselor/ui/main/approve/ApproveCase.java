@@ -9,33 +9,21 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 
-import com.bumptech.glide.Glide;
 import com.privenix.counselor.AppTest;
 import com.privenix.counselor.R;
 import com.privenix.counselor.ui.login.LoginMobileActivity;
 import com.privenix.counselor.ui.main.MainActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import org.junit.Before;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
 /** What the approvals tab's tests share: opening its screens, reading and tapping rows, dialogs. */
 abstract class ApproveCase extends AppTest {
 
-    /**
-     * A picture load still running when an earlier test ended never completes (its answer was
-     * posted to the main looper, which Robolectric clears between tests), and Glide would hand
-     * every later load of that picture to it: each test starts with a new Glide.
-     */
-    @Before
-    public void newGlide() {
-        ReflectionHelpers.callStaticMethod(Glide.class, "tearDown");
-    }
 
     /** Logs in and opens the main screen's approvals tab (index 2) with its 8 sample requests. */
     static ActivityController<MainActivity> openTab() throws Exception {

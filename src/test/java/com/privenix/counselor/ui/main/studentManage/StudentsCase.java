@@ -29,10 +29,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** What the students tab's tests share: opening its screens, reading and tapping rows, paging. */
-abstract class StudentsCase extends AppTest {
+public abstract class StudentsCase extends AppTest {
 
     /** Logs in and opens the main screen's students tab (index 1) with its "all" list loaded. */
-    static MainActivity openTab() throws Exception {
+    protected static MainActivity openTab() throws Exception {
         MainActivity main = openMain();
         tap(main.findViewById(R.id.studentTabTextView));
         return main;
@@ -67,7 +67,7 @@ abstract class StudentsCase extends AppTest {
     }
 
     /** The texts of those views below the root, joined by "|". */
-    static String texts(View root, int... ids) {
+    protected static String texts(View root, int... ids) {
         String texts = text(root, ids[0]);
         for (int i = 1; i < ids.length; i++) {
             texts += "|" + text(root, ids[i]);
@@ -87,7 +87,7 @@ abstract class StudentsCase extends AppTest {
     }
 
     /** Taps the student's row in the "all" tab and opens the profile it starts. */
-    static StudentMessageActivity openStudent(MainActivity main, String nickname) throws Exception {
+    protected static StudentMessageActivity openStudent(MainActivity main, String nickname) throws Exception {
         RecyclerView list = studentList(tab(main, StudentManageTypeAllFragment.class));
         int i = 0;
         while (!lines(list).get(i).startsWith(nickname + "|")) {
@@ -123,7 +123,7 @@ abstract class StudentsCase extends AppTest {
     }
 
     /** Taps the row at that position. */
-    static void tapRow(ListView list, int position) {
+    protected static void tapRow(ListView list, int position) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         list.performItemClick(row(list, position), position, list.getAdapter().getItemId(position));
         idle();
@@ -173,7 +173,7 @@ abstract class StudentsCase extends AppTest {
     }
 
     /** Taps a view, past the double-tap guard, and waits for the calls it makes. */
-    static void tap(View view) throws Exception {
+    protected static void tap(View view) throws Exception {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         view.performClick();
         idle();
@@ -181,7 +181,7 @@ abstract class StudentsCase extends AppTest {
     }
 
     /** Runs the main looper, layout passes included. */
-    static void idle() {
+    protected static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

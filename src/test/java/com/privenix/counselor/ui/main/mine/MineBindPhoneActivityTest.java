@@ -1,0 +1,57 @@
+package com.privenix.counselor.ui.main.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.privenix.core.util.AppSession;
+import com.privenix.counselor.R;
+import com.privenix.counselor.ui.login.AccountCase;
+import com.privenix.counselor.ui.main.MainActivity;
+
+import org.junit.Test;
+
+public class MineBindPhoneActivityTest extends AccountCase {
+
+    static MineBindPhoneActivity openBindPhone(MineSettingsActivity settings) throws Exception {
+        tap(settings, R.id.bandPhoneRelativeLayout);
+        return open(MineBindPhoneActivity.class, nextStarted(settings)).get();
+    }
+
+    @Test
+    public void newPhoneIsBoundWithItsCodeAndShownMasked() throws Exception {
+        MineSettingsActivity settings = openSettings();
+        assertEquals("138****8000", text(settings, R.id.mobileTextView));
+        MineBindPhoneActivity bind = openBindPhone(settings);
+        type(bind, R.id.ed_bandphone_phoneNumEditText, "13912345678");
+        tap(bind, R.id.ed_bandphone_getVerifyCode);
+        assertEquals(bind.getString(R.string.send_sms_success), latestToast());
+        type(bind, R.id.ed_bandphone_verifyCodeEditText, server.lastCode("13912345678"));
+        tap(bind, R.id.ed_bandphone_confirm);
+        assertEquals("手机号修改成功", latestToast());
+        MineSettingsActivity shown = open(MineSettingsActivity.class, nextStarted(bind)).get();
+        assertEquals("139****5678", text(shown, R.id.mobileTextView));
+    }
+
+    @Test
+    public void badPhoneOrWrongCodeChangesNothing() throws Exception {
+        MineBindPhoneActivity bind = openBindPhone(openSettings());
+        type(bind, R.id.ed_bandphone_phoneNumEditText, "12");
+        type(bind, R.id.ed_bandphone_verifyCodeEditText, "000000");
+        tap(bind, R.id.ed_bandphone_getVerifyCode);
+        assertEquals(bind.getString(R.string.login_mobile_error), latestToast());
+        assertNull(server.lastCode("12"));
+        type(bind, R.id.ed_bandphone_phoneNumEditText, "13912345678");
+        tap(bind, R.id.ed_bandphone_confirm);
+        assertEquals("验证码错误", latestToast());
+        assertNull(nextStarted(bind));
+        assertEquals(PHONE, AppSession.getPhone());
+    }
+
+    @Test
+    public void settingsShowNoPhoneWhenNoneIsBound() throws Exception {
+        MainActivity main = openMain();
+        AppSession.setUserMobile("");
+        MineSettingsActivity settings = openSettings(main);
+        assertEquals("", text(settings, R.id.mobileTextView));
+    }
+}
