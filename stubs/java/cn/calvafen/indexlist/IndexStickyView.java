@@ -1,6 +1,6 @@
 // Stand-in for IndexStickyView (local module cn.calvafen.indexlist), which Maven Central doesn't
 // serve: a vertical RecyclerView showing an IndexStickyViewAdapter's index and content rows. No side
-// bar and no sticky header; the layout file's side bar attributes are ignored.
+// bar and no sticky header.
 package cn.calvafen.indexlist;
 
 import android.content.Context;
@@ -13,10 +13,6 @@ import cn.calvafen.indexlist.adapter.IndexStickyViewAdapter;
 
 public class IndexStickyView extends FrameLayout {
     private final RecyclerView recyclerView;
-
-    public IndexStickyView(Context context) {
-        this(context, null);
-    }
 
     public IndexStickyView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -14,20 +14,15 @@ public class GreenDaoManager {
 
     private static GreenDaoManager instance;
 
-    private final Context context;
     private DaoSession mDaoSession;
 
     private GreenDaoManager(Context context) {
-        this.context = context;
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context, DB_NAME);
         mDaoSession = new DaoMaster(helper.getWritableDb()).newSession();
     }
 
-    /**
-     * A new application (a new run of the app) opens the database afresh.
-     */
     public static synchronized GreenDaoManager getInstance(Context context) {
-        if (instance == null || instance.context != context.getApplicationContext()) {
+        if (instance == null) {
             instance = new GreenDaoManager(context.getApplicationContext());
         }
         return instance;

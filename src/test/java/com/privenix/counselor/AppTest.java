@@ -13,8 +13,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.privenix.core.util.click.AntiShake;
 import com.privenix.counselor.ui.login.LoginMobileActivity;
 import com.privenix.counselor.ui.main.MainActivity;
+import com.privenix.greendao.GreenDaoManager;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import com.bumptech.glide.Glide;
@@ -30,6 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.Callable;
 
@@ -54,6 +57,9 @@ public abstract class AppTest {
         // clears the main looper between tests), and Glide would hand later loads of that picture
         // to it: each test starts with a new Glide.
         ReflectionHelpers.callStaticMethod(Glide.class, "tearDown");
+        // Each test is a new run of the app: no database open yet, no click remembered.
+        ReflectionHelpers.setStaticField(GreenDaoManager.class, "instance", null);
+        ReflectionHelpers.<Map<?, ?>>getStaticField(AntiShake.class, "lastTimes").clear();
         // The device is where the school is: the server's days (its "today") are GMT+8 days.
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"));
         String base = System.getProperty("counselor.baseUrl");

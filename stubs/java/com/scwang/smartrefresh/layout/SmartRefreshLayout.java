@@ -34,10 +34,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private float downY;
     private boolean pulling;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -1,14 +1,11 @@
 // Stand-in for APICloud of the APICloud hybrid web-app engine (com.uzmap.pkg), which is on no Maven
-// repository: the engine's start-up; the stand-in engine is ExternalActivity's WebView and only
-// keeps the application context.
+// repository: the engine's start-up; the stand-in engine is ExternalActivity's WebView, so there is
+// nothing to start.
 package com.uzmap.pkg.openapi;
 
 import android.content.Context;
 
 public class APICloud {
-    private static Context context;
-
     public static void initialize(Context context) {
-        APICloud.context = context.getApplicationContext();
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the picker screen of GalleryPick (com.yancy.gallerypick), which Maven Central doesn't
-// serve: shows nothing itself; asks the system for pictures (or the camera for one), copies what
-// comes back into files and reports the paths to the config's IHandlerCallBack.
+// serve: shows nothing itself; asks the system for pictures, copies what comes back into files and
+// reports the paths to the config's IHandlerCallBack.
 package com.yancy.gallerypick.activity;
 
 import android.app.Activity;
@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
 import com.yancy.gallerypick.config.GalleryConfig;
@@ -27,12 +26,9 @@ import java.util.List;
 
 public class GalleryPickActivity extends Activity {
     private static final int REQUEST_PICK = 1;
-    private static final String CAMERA_FILE = "cameraFile";
 
     private GalleryConfig config;
     private IHandlerCallBack callBack;
-    /** Where the camera writes its picture; null when picking from the gallery. */
-    private File cameraFile;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,22 +36,13 @@ public class GalleryPickActivity extends Activity {
         config = GalleryPick.getInstance().getGalleryConfig();
         callBack = config.getIHandlerCallBack();
         if (savedInstanceState != null) {
-            String path = savedInstanceState.getString(CAMERA_FILE);
-            cameraFile = path == null ? null : new File(path);
             return;
         }
         callBack.onStart();
-        Intent intent;
-        if (config.isOpenCamera()) {
-            cameraFile = new File(pictureDir(), System.currentTimeMillis() + ".jpg");
-            intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
-        } else {
-            intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("image/*");
-            intent.addCategory(Intent.CATEGORY_OPENABLE);
-            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, config.isMultiSelect());
-        }
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, config.isMultiSelect());
         try {
             startActivityForResult(intent, REQUEST_PICK);
         } catch (ActivityNotFoundException e) {
@@ -66,22 +53,10 @@ public class GalleryPickActivity extends Activity {
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (cameraFile != null) {
-            outState.putString(CAMERA_FILE, cameraFile.getPath());
-        }
-    }
-
-    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) {
             callBack.onCancel();
-        } else if (cameraFile != null) {
-            List<String> photoList = new ArrayList<>();
-            photoList.add(cameraFile.getPath());
-            callBack.onSuccess(photoList);
         } else {
             try {
                 callBack.onSuccess(copyPicked(data));

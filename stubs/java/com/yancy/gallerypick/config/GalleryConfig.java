@@ -10,7 +10,6 @@ public class GalleryConfig {
     private IHandlerCallBack iHandlerCallBack;
     private boolean multiSelect;
     private int maxSize = 1;
-    private boolean openCamera;
     private String filePath;
 
     private GalleryConfig(Builder builder) {
@@ -36,17 +35,13 @@ public class GalleryConfig {
         return maxSize;
     }
 
-    public boolean isOpenCamera() {
-        return openCamera;
-    }
-
     public String getFilePath() {
         return filePath;
     }
 
     /**
-     * The image loader, provider, crop and camera tile settings are taken and not used: the system's
-     * picker shows the pictures, and a camera picture is written to a plain file.
+     * The image loader, provider, crop and camera settings are taken and not used: the system's
+     * picker shows the pictures.
      */
     public static class Builder {
         private final GalleryConfig config = new GalleryConfig(this);
@@ -84,7 +79,6 @@ public class GalleryConfig {
         }
 
         public Builder isOpenCamera(boolean isOpenCamera) {
-            config.openCamera = isOpenCamera;
             return this;
         }
 

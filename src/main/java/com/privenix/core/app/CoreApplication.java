@@ -2,12 +2,17 @@ package com.privenix.core.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.privenix.core.util.AppSession;
 import com.privenix.core.util.SmartRefreshLayoutUtil;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -62,8 +67,22 @@ public class CoreApplication extends Application {
             public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
             }
         });
-        SmartRefreshLayoutUtil.initSmartRefreshLayout(this);
+        applyLanguage(this);
         PushServiceFactory.init(this);
+    }
+
+    /**
+     * Puts AppSession's language ("en" English, otherwise Chinese) on the context's resources and
+     * on the list footers' texts.
+     */
+    public static void applyLanguage(Context context) {
+        Locale locale = AppSession.getLocale();
+        Locale.setDefault(locale);
+        Resources resources = context.getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        SmartRefreshLayoutUtil.initSmartRefreshLayout(context);
     }
 
     /**

@@ -1,10 +1,9 @@
 package com.privenix.core.base;
 
 import android.app.ActivityGroup;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
+import android.os.Bundle;
 
-import com.privenix.core.R;
+import com.privenix.core.app.CoreApplication;
 import com.privenix.core.widget.BaseToolbar;
 
 /**
@@ -14,15 +13,18 @@ public class BaseActivityGroup extends ActivityGroup {
 
     private BaseToolbar toolbar;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        CoreApplication.applyLanguage(this);
+        super.onCreate(savedInstanceState);
+    }
+
     /**
      * Shows the layout under the toolbar (layout base_activity).
      */
     @Override
     public void setContentView(int layoutResID) {
-        super.setContentView(R.layout.base_activity);
-        ViewGroup content = (ViewGroup) findViewById(R.id.baseContentFrameLayout);
-        LayoutInflater.from(this).inflate(layoutResID, content, true);
-        toolbar = new BaseToolbar(getWindow().getDecorView());
+        toolbar = BaseToolbar.setContentView(this, layoutResID);
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.privenix.core.base;
 
-import android.os.SystemClock;
 import android.view.View;
 
 import com.privenix.core.util.click.AntiShake;
@@ -11,15 +10,11 @@ import com.privenix.core.util.click.AntiShake;
  */
 public abstract class OnClickListener implements View.OnClickListener {
 
-    private long lastClickTime = -AntiShake.INTERVAL;
-
     public abstract void onNoDoubleClick(View v);
 
     @Override
     public void onClick(View v) {
-        long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime >= AntiShake.INTERVAL) {
-            lastClickTime = now;
+        if (!AntiShake.check(this)) {
             onNoDoubleClick(v);
         }
     }

@@ -1,6 +1,5 @@
 package com.privenix.core.base;
 
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -12,15 +11,11 @@ import com.privenix.core.util.click.AntiShake;
  */
 public abstract class OnItemClickListener implements AdapterView.OnItemClickListener {
 
-    private long lastClickTime = -AntiShake.INTERVAL;
-
     protected abstract void onItemNoDoubleClick(AdapterView<?> parent, View view, int position, long id);
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime >= AntiShake.INTERVAL) {
-            lastClickTime = now;
+        if (!AntiShake.check(this)) {
             onItemNoDoubleClick(parent, view, position, id);
         }
     }

@@ -3,6 +3,7 @@ package com.privenix.core.widget;
 import android.app.Activity;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,6 +35,17 @@ public class BaseToolbar {
         leftTextView = (TextView) root.findViewById(R.id.baseLeftTextView);
         rightToolbar = root.findViewById(R.id.baseRightToolbar);
         rightTextView = (TextView) root.findViewById(R.id.baseRightTextView);
+    }
+
+    /**
+     * Shows the layout under the toolbar (layout base_activity) as the activity's content, through
+     * setContentView(View), and returns the toolbar.
+     */
+    public static BaseToolbar setContentView(Activity activity, int layoutResID) {
+        View root = activity.getLayoutInflater().inflate(R.layout.base_activity, null);
+        activity.getLayoutInflater().inflate(layoutResID, (ViewGroup) root.findViewById(R.id.baseContentFrameLayout), true);
+        activity.setContentView(root);
+        return new BaseToolbar(root);
     }
 
     public void setTitleText(String text) {

@@ -1,26 +1,19 @@
 package com.privenix.counselor.base;
 
-import android.content.Context;
-import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
 import com.hyphenate.chat.EMClient;
 import com.privenix.core.app.CoreApplication;
-import com.privenix.core.util.AppSession;
 import com.privenix.core.widget.BaseToolbar;
-import com.privenix.counselor.R;
 import com.privenix.greendao.GreenDaoManager;
 import com.privenix.greendao.gen.MessageDao;
 import com.privenix.greendao.model.Message;
 
 import java.util.ArrayList;
-import java.util.Locale;
 
 /**
  * Base of the app's screens: each layout is shown under the toolbar (layout base_activity) and
@@ -37,28 +30,14 @@ public class CounselorBaseActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        applyLanguage(this);
+        CoreApplication.applyLanguage(this);
         super.onCreate(savedInstanceState);
         coreApplication = CoreApplication.getInstance();
     }
 
-    /**
-     * Puts AppSession's language ("en" English, otherwise Chinese) on the context's resources.
-     */
-    public static void applyLanguage(Context context) {
-        Locale locale = AppSession.getLocale();
-        Locale.setDefault(locale);
-        Resources resources = context.getResources();
-        Configuration configuration = resources.getConfiguration();
-        configuration.setLocale(locale);
-        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-    }
-
     @Override
     public void setContentView(int layoutResID) {
-        super.setContentView(R.layout.base_activity);
-        getLayoutInflater().inflate(layoutResID, (ViewGroup) findViewById(R.id.baseContentFrameLayout), true);
-        toolbar = new BaseToolbar(getWindow().getDecorView());
+        toolbar = BaseToolbar.setContentView(this, layoutResID);
         ButterKnife.bind(this);
     }
 

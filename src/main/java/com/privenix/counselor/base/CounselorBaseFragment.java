@@ -6,6 +6,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.privenix.core.app.CoreApplication;
 import com.privenix.core.widget.BaseToolbar;
 import com.privenix.counselor.R;
 
@@ -37,7 +38,7 @@ public class CounselorBaseFragment extends Fragment {
      * devices fall back to the system language).
      */
     public void HuaWeiEnglish() {
-        CounselorBaseActivity.applyLanguage(getActivity());
+        CoreApplication.applyLanguage(getActivity());
     }
 
     public void setTitleText(String text) {

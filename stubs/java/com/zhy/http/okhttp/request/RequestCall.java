@@ -24,17 +24,11 @@ public class RequestCall {
     }
 
     /**
-     * onBefore, then onResponse or onError, then onAfter, all on the main thread. The response is
-     * parsed on okhttp3's thread; a status outside 2xx and a parse failure both end in onError.
+     * onResponse or onError, on the main thread. The response is parsed on okhttp3's thread; a
+     * status outside 2xx and a parse failure both end in onError.
      */
     public <T> void execute(final Callback<T> callback) {
         final Handler mainHandler = new Handler(Looper.getMainLooper());
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                callback.onBefore(request, ID);
-            }
-        });
         OkHttpUtils.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -53,7 +47,6 @@ public class RequestCall {
                         @Override
                         public void run() {
                             callback.onResponse(result, ID);
-                            callback.onAfter(ID);
                         }
                     });
                 } catch (Exception e) {
@@ -70,7 +63,6 @@ public class RequestCall {
             @Override
             public void run() {
                 callback.onError(call, e, ID);
-                callback.onAfter(ID);
             }
         });
     }

@@ -22,7 +22,8 @@ import java.util.List;
 
 /**
  * Main screen: schedule, students, approvals, consultations and mine as tabs. Each tab is added on
- * its first show, then switched by hide and show. New IM messages are broadcast through
+ * its first show (tagged "tab" + index, so a recreated activity takes back the restored ones), then
+ * switched by hide and show. New IM messages are broadcast through
  * MyGetMessageReceiver so the conversation list reloads.
  */
 public class MainActivity extends CounselorBaseActivity {
@@ -56,6 +57,10 @@ public class MainActivity extends CounselorBaseActivity {
                 (TextView) findViewById(R.id.mineTabTextView)};
         for (int i = 0; i < tabs.length; i++) {
             final int index = i;
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            }
             tabs[i].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -78,14 +83,18 @@ public class MainActivity extends CounselorBaseActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            if (i != index && (i == current || fragments[i].isAdded())) {
+                transaction.hide(fragments[i]);
+            }
+        }
         if (current >= 0) {
-            transaction.hide(fragments[current]);
             tabs[current].setSelected(false);
         }
         if (fragments[index].isAdded()) {
             transaction.show(fragments[index]);
         } else {
-            transaction.add(R.id.mainContentFrameLayout, fragments[index]);
+            transaction.add(R.id.mainContentFrameLayout, fragments[index], "tab" + index);
         }
         transaction.commit();
         tabs[index].setSelected(true);

@@ -18,47 +18,23 @@ public class Evaluate {
         return studentNickname;
     }
 
-    public void setStudentNickname(String studentNickname) {
-        this.studentNickname = studentNickname;
-    }
-
     public String getStudentPic() {
         return studentPic;
-    }
-
-    public void setStudentPic(String studentPic) {
-        this.studentPic = studentPic;
     }
 
     public BigDecimal getCommentStar() {
         return commentStar;
     }
 
-    public void setCommentStar(BigDecimal commentStar) {
-        this.commentStar = commentStar;
-    }
-
     public String getCommentContent() {
         return commentContent;
-    }
-
-    public void setCommentContent(String commentContent) {
-        this.commentContent = commentContent;
     }
 
     public String getCommentTime() {
         return commentTime;
     }
 
-    public void setCommentTime(String commentTime) {
-        this.commentTime = commentTime;
-    }
-
     public String getReplyContent() {
         return replyContent;
-    }
-
-    public void setReplyContent(String replyContent) {
-        this.replyContent = replyContent;
     }
 }

@@ -19,10 +19,6 @@ public class SortListBean {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public boolean isChecked() {
         return checked;
     }
@@ -33,9 +29,5 @@ public class SortListBean {
 
     public String getType() {
         return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 }

@@ -28,135 +28,67 @@ public class AppLessonApprove {
         return approveId;
     }
 
-    public void setApproveId(String approveId) {
-        this.approveId = approveId;
-    }
-
     public String getApproveType() {
         return approveType;
-    }
-
-    public void setApproveType(String approveType) {
-        this.approveType = approveType;
     }
 
     public String getApproveStatus() {
         return approveStatus;
     }
 
-    public void setApproveStatus(String approveStatus) {
-        this.approveStatus = approveStatus;
-    }
-
     public String getApplyTime() {
         return applyTime;
-    }
-
-    public void setApplyTime(String applyTime) {
-        this.applyTime = applyTime;
     }
 
     public String getApproveTime() {
         return approveTime;
     }
 
-    public void setApproveTime(String approveTime) {
-        this.approveTime = approveTime;
-    }
-
     public String getReason() {
         return reason;
-    }
-
-    public void setReason(String reason) {
-        this.reason = reason;
     }
 
     public String getTeacherNickname() {
         return teacherNickname;
     }
 
-    public void setTeacherNickname(String teacherNickname) {
-        this.teacherNickname = teacherNickname;
-    }
-
     public String getTeacherPic() {
         return teacherPic;
-    }
-
-    public void setTeacherPic(String teacherPic) {
-        this.teacherPic = teacherPic;
     }
 
     public String getStudentNickname() {
         return studentNickname;
     }
 
-    public void setStudentNickname(String studentNickname) {
-        this.studentNickname = studentNickname;
-    }
-
     public String getStudentPic() {
         return studentPic;
-    }
-
-    public void setStudentPic(String studentPic) {
-        this.studentPic = studentPic;
     }
 
     public String getLanguageName() {
         return languageName;
     }
 
-    public void setLanguageName(String languageName) {
-        this.languageName = languageName;
-    }
-
     public String getOldTimeShow() {
         return oldTimeShow;
-    }
-
-    public void setOldTimeShow(String oldTimeShow) {
-        this.oldTimeShow = oldTimeShow;
     }
 
     public String getNewTimeShow() {
         return newTimeShow;
     }
 
-    public void setNewTimeShow(String newTimeShow) {
-        this.newTimeShow = newTimeShow;
-    }
-
     public String getOldStartTime() {
         return oldStartTime;
-    }
-
-    public void setOldStartTime(String oldStartTime) {
-        this.oldStartTime = oldStartTime;
     }
 
     public String getOldEndTime() {
         return oldEndTime;
     }
 
-    public void setOldEndTime(String oldEndTime) {
-        this.oldEndTime = oldEndTime;
-    }
-
     public String getNewStartTime() {
         return newStartTime;
     }
 
-    public void setNewStartTime(String newStartTime) {
-        this.newStartTime = newStartTime;
-    }
-
     public String getNewEndTime() {
         return newEndTime;
-    }
-
-    public void setNewEndTime(String newEndTime) {
-        this.newEndTime = newEndTime;
     }
 }

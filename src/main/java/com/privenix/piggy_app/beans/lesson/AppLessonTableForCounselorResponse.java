@@ -16,23 +16,11 @@ public class AppLessonTableForCounselorResponse {
         return time;
     }
 
-    public void setTime(String time) {
-        this.time = time;
-    }
-
     public String getStudentNum() {
         return studentNum;
     }
 
-    public void setStudentNum(String studentNum) {
-        this.studentNum = studentNum;
-    }
-
     public List<AppCounselorLessonTable> getAppCounselorLessonTableList() {
         return appCounselorLessonTableList;
-    }
-
-    public void setAppCounselorLessonTableList(List<AppCounselorLessonTable> appCounselorLessonTableList) {
-        this.appCounselorLessonTableList = appCounselorLessonTableList;
     }
 }

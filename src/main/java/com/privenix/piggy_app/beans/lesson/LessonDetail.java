@@ -17,31 +17,15 @@ public class LessonDetail {
         return student;
     }
 
-    public void setStudent(Student student) {
-        this.student = student;
-    }
-
     public Teacher getTeacher() {
         return teacher;
-    }
-
-    public void setTeacher(Teacher teacher) {
-        this.teacher = teacher;
     }
 
     public Lesson getLesson() {
         return lesson;
     }
 
-    public void setLesson(Lesson lesson) {
-        this.lesson = lesson;
-    }
-
     public Evaluate getLessonComment() {
         return lessonComment;
-    }
-
-    public void setLessonComment(Evaluate lessonComment) {
-        this.lessonComment = lessonComment;
     }
 }

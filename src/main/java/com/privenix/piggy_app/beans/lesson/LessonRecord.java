@@ -16,31 +16,15 @@ public class LessonRecord implements Serializable {
         return lessonId;
     }
 
-    public void setLessonId(String lessonId) {
-        this.lessonId = lessonId;
-    }
-
     public String getPlatform() {
         return platform;
-    }
-
-    public void setPlatform(String platform) {
-        this.platform = platform;
     }
 
     public String getDuration() {
         return duration;
     }
 
-    public void setDuration(String duration) {
-        this.duration = duration;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 }

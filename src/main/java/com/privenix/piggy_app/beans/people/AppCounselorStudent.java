@@ -31,56 +31,28 @@ public class AppCounselorStudent implements BaseEntity {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getNickname() {
         return nickname;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
     }
 
     public String getGoodsCount() {
         return goodsCount;
     }
 
-    public void setGoodsCount(String goodsCount) {
-        this.goodsCount = goodsCount;
-    }
-
     public String getMobilephone() {
         return mobilephone;
-    }
-
-    public void setMobilephone(String mobilephone) {
-        this.mobilephone = mobilephone;
     }
 
     public String getHeadPic() {
         return headPic;
     }
 
-    public void setHeadPic(String headPic) {
-        this.headPic = headPic;
-    }
-
     public double getRemainPeriod() {
         return remainPeriod;
     }
 
-    public void setRemainPeriod(double remainPeriod) {
-        this.remainPeriod = remainPeriod;
-    }
-
     public String getLearnTime() {
         return learnTime;
-    }
-
-    public void setLearnTime(String learnTime) {
-        this.learnTime = learnTime;
     }
 
     /**

@@ -9,8 +9,4 @@ public class MessageVO {
     public Object getData() {
         return data;
     }
-
-    public void setData(Object data) {
-        this.data = data;
-    }
 }

@@ -9,8 +9,4 @@ public class StudentInfo {
     public Student getStudent() {
         return student;
     }
-
-    public void setStudent(Student student) {
-        this.student = student;
-    }
 }

@@ -1,10 +1,12 @@
 // Stand-in for the push service of Alibaba Cloud push (com.aliyun.ams:alicloud-android-push), which
-// Maven Central doesn't serve: no server; it keeps the channel's on/off state in memory (on at
-// start). Turning the channel on or off needs the network: without a connected network it answers
-// onFailed and keeps the state, else onSuccess, at once.
+// Maven Central doesn't serve: no server; it keeps the channel's on/off state in its own
+// SharedPreferences "CloudPushServiceImpl" (on until turned off), read at init. Turning the channel
+// on or off needs the network: without a connected network it answers onFailed and keeps the
+// state, else onSuccess, at once.
 package com.alibaba.sdk.android.push.impl;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -13,10 +15,13 @@ import com.alibaba.sdk.android.push.CommonCallback;
 
 public class CloudPushServiceImpl implements CloudPushService {
     private final Context context;
-    private boolean pushChannelOn = true;
+    private final SharedPreferences preferences;
+    private boolean pushChannelOn;
 
     public CloudPushServiceImpl(Context context) {
         this.context = context;
+        preferences = context.getSharedPreferences("CloudPushServiceImpl", Context.MODE_PRIVATE);
+        pushChannelOn = preferences.getBoolean("pushChannelOn", true);
     }
 
     @Override
@@ -36,6 +41,7 @@ public class CloudPushServiceImpl implements CloudPushService {
             return;
         }
         pushChannelOn = on;
+        preferences.edit().putBoolean("pushChannelOn", on).apply();
         callback.onSuccess("success");
     }
 

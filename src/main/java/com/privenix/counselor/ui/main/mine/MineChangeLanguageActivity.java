@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.privenix.core.app.CoreApplication;
 import com.privenix.core.base.OnClickListener;
 import com.privenix.core.util.AppSession;
 import com.privenix.counselor.R;
@@ -43,7 +44,7 @@ public class MineChangeLanguageActivity extends CounselorBaseActivity {
 
     private void changeLanguage(String language) {
         AppSession.setLanguage(language);
-        applyLanguage(getApplicationContext());
+        CoreApplication.applyLanguage(getApplicationContext());
         for (Activity activity : coreApplication.getActivityList()) {
             activity.finish();
         }

@@ -6,13 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.privenix.core.util.AppSession;
-import com.privenix.core.util.SwitchView;
 import com.privenix.counselor.R;
 import com.privenix.counselor.ui.main.MainActivity;
 import com.privenix.greendao.GreenDaoManager;
@@ -52,31 +53,35 @@ public class MineSettingsActivityTest extends MineTabCase {
     public void pushSwitchChangesTheChannelOnlyWhenItCanAndKeepsTheChoice() throws Exception {
         MainActivity main = openMain();
         MineSettingsActivity settings = openSettings(main);
-        assertTrue(remind(settings).isOpened());
+        assertTrue(shownOn(settings));
         ConnectivityManager network = (ConnectivityManager) settings.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo connected = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);
         tap(settings, R.id.switchViewRemind);
-        assertTrue(remind(settings).isOpened());
+        assertTrue(shownOn(settings));
         assertTrue(AppSession.isMessageReceive());
         assertEquals(1, pushAndCount());
 
         shadowOf(network).setActiveNetworkInfo(connected);
         tap(settings, R.id.switchViewRemind);
-        assertFalse(remind(settings).isOpened());
+        assertFalse(shownOn(settings));
         assertFalse(AppSession.isMessageReceive());
         assertEquals(1, pushAndCount());
         settings = openSettings(main);
-        assertFalse(remind(settings).isOpened());
+        assertFalse(shownOn(settings));
 
         tap(settings, R.id.switchViewRemind);
-        assertTrue(remind(settings).isOpened());
+        assertTrue(shownOn(settings));
         assertTrue(AppSession.isMessageReceive());
         assertEquals(2, pushAndCount());
     }
 
-    static SwitchView remind(MineSettingsActivity settings) {
-        return (SwitchView) settings.findViewById(R.id.switchViewRemind);
+    /** Whether the push switch shows "on": its knob drawn at the right. */
+    static boolean shownOn(MineSettingsActivity settings) {
+        View remind = settings.findViewById(R.id.switchViewRemind);
+        Canvas canvas = new Canvas();
+        remind.draw(canvas);
+        return shadowOf(canvas).getDrawnCircle(0).centerX > remind.getWidth() / 2f;
     }
 
     /** Pushes a notification and returns how many the table holds. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.privenix.counselor.R;
 import com.privenix.counselor.adapter.studentManage.StudentManageOtherAdapter;
 import com.privenix.counselor.ui.main.MainActivity;
@@ -61,10 +62,7 @@ public class StudentManageFragmentTest extends StudentsCase {
     public void studentsGroupUnderTheInitialOfTheirNickname() {
         List<AppCounselorStudent> students = new ArrayList<>();
         for (String nickname : new String[]{"Zoe", "王芳", "amy", "7up", "Bob", "安娜", "张伟", ""}) {
-            AppCounselorStudent student = new AppCounselorStudent();
-            student.setNickname(nickname);
-            student.setLearnTime("1");
-            students.add(student);
+            students.add(new Gson().fromJson("{\"nickname\":\"" + nickname + "\",\"learnTime\":\"1\"}", AppCounselorStudent.class));
         }
         StudentManageOtherAdapter adapter = new StudentManageOtherAdapter(new ArrayList<AppCounselorStudent>(), RuntimeEnvironment.getApplication());
         adapter.reset(students);
