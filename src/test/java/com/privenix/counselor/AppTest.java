@@ -12,14 +12,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
+import com.android.sdksandbox.flags.FeatureFlagsImpl;
+import com.android.sdksandbox.flags.Flags;
 import com.bumptech.glide.Glide;
 import com.privenix.core.util.click.AntiShake;
 import com.privenix.counselor.ui.login.LoginMobileActivity;
 import com.privenix.counselor.ui.main.MainActivity;
 import com.privenix.greendao.GreenDaoManager;
 import com.zhy.http.okhttp.OkHttpUtils;
-
-import com.bumptech.glide.Glide;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,6 +61,12 @@ public abstract class AppTest {
         // Each test is a new run of the app: no database open yet, no click remembered.
         ReflectionHelpers.setStaticField(GreenDaoManager.class, "instance", null);
         ReflectionHelpers.<Map<?, ?>>getStaticField(AntiShake.class, "lastTimes").clear();
+        // On SDK 35 with the flag "sandbox activity SDK based context" on, an activity started inside
+        // another (the web pages' LocalActivityManager) is checked against the system context, which
+        // Robolectric's ActivityThread lacks: the flag is turned off, as on Android 14.
+        FakeFeatureFlagsImpl flags = new FakeFeatureFlagsImpl(new FeatureFlagsImpl());
+        flags.setFlag(Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT, false);
+        ReflectionHelpers.setStaticField(Flags.class, "FEATURE_FLAGS", flags);
         // The device is where the school is: the server's days (its "today") are GMT+8 days.
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"));
         String base = System.getProperty("counselor.baseUrl");

@@ -1,6 +1,7 @@
 // Stand-in for the EaseUI chat UI kit's EaseChatFragment (a local module of Hyphenate's EaseUI, not served): the
 // chat with the user named by the argument "otherHxId": its messages (sent ones on the right, each with its
-// sender's avatar), an input box and a Send button. Views are built in code.
+// sender's avatar), an input box and a send button. Views are built in code; the words and the
+// avatar placeholder are the app's resources (R of this package is generated with the app's).
 package com.hyphenate.easeui.ui;
 
 import android.content.Context;
@@ -28,6 +29,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.EaseUI;
+import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.chatrow.EaseCustomChatRowProvider;
 
 import java.util.ArrayList;
@@ -58,7 +60,7 @@ public class EaseChatFragment extends Fragment implements EMMessageListener {
         messageListView.setAdapter(messageAdapter);
         inputEditText = new EditText(context);
         Button sendButton = new Button(context);
-        sendButton.setText("Send");
+        sendButton.setText(R.string.chat_send);
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -177,7 +179,7 @@ public class EaseChatFragment extends Fragment implements EMMessageListener {
     }
 
     private void loadAvatar(ImageView avatarView, String url) {
-        Glide.with(this).load(url).asBitmap().placeholder(android.R.drawable.sym_def_app_icon)
+        Glide.with(this).load(url).asBitmap().placeholder(R.mipmap.img_user_default_export)
                 .into(new BitmapImageViewTarget(avatarView) {
                     @Override
                     protected void setResource(Bitmap resource) {

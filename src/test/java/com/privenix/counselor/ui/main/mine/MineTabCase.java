@@ -15,19 +15,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
-import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
-import com.android.sdksandbox.flags.FeatureFlagsImpl;
-import com.android.sdksandbox.flags.Flags;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.privenix.counselor.R;
 import com.privenix.counselor.ui.login.AccountCase;
 import com.privenix.counselor.ui.main.MainActivity;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -37,18 +32,6 @@ abstract class MineTabCase extends AccountCase {
     /** The sample counselor's user id. */
     static final String USER = "U100";
 
-
-    /**
-     * On SDK 35 with the flag "sandbox activity SDK based context" on, an activity started inside
-     * another (the web pages' LocalActivityManager) is checked against the system context, which
-     * Robolectric's ActivityThread lacks: the flag is turned off, as on Android 14.
-     */
-    @Before
-    public void noSdkSandboxActivityCheck() {
-        FakeFeatureFlagsImpl flags = new FakeFeatureFlagsImpl(new FeatureFlagsImpl());
-        flags.setFlag(Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT, false);
-        ReflectionHelpers.setStaticField(Flags.class, "FEATURE_FLAGS", flags);
-    }
 
     /** Logs in and opens the main screen's mine tab (index 4). */
     static MainActivity openMine() throws Exception {

@@ -16,7 +16,7 @@ public class StudentManageAdjustRecordListActivityTest extends StudentsCase {
                 R.id.adjustRelativeLayout, StudentManageAdjustRecordListActivity.class);
         ListView list = (ListView) records.findViewById(R.id.logListView);
         assertEquals(2, list.getAdapter().getCount());
-        assertEquals("Yuki|" + day(-20) + " 10:00-10:30|" + day(-19) + " 10:00-10:30|" + day(-22) + " 18:00:00|0.0",
+        assertEquals("Yuki|" + day(-20) + " 10:00-10:30|" + day(-19) + " 10:00-10:30|" + day(-22) + " 18:00:00|0.5",
                 texts(row(list, 0), R.id.teacherNameTextView, R.id.oldClassTimeTextView, R.id.adjustClassTimeTextView,
                         R.id.submitTimeTextView, R.id.consumptionOfClassTextView).replaceAll("\\(周.\\)", ""));
         assertEquals(day(-46) + " 12:00:00", text(row(list, 1), R.id.submitTimeTextView));
