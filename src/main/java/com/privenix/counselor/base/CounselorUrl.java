@@ -8,9 +8,7 @@ import com.privenix.core.base.CoreUrl;
  */
 public class CounselorUrl {
 
-    public static String baseUrl = base(CoreUrl.baseUrl);
-
-    private static final String COUNSELOR = baseUrl + "/app/counselor/";
+    private static final String COUNSELOR = base(CoreUrl.baseUrl) + "/app/counselor/";
 
     public static String addCheck = COUNSELOR + "addCheck";
     public static String addCourseLog = COUNSELOR + "addCourseLog";

@@ -63,7 +63,7 @@ public class LoginMobileActivity extends CounselorBaseActivity {
     }
 
     private void login() {
-        final String account = accountEditText.getText().toString().trim();
+        String account = accountEditText.getText().toString().trim();
         String password = passwordEditText.getText().toString();
         if (account.isEmpty()) {
             Toast.makeText(this, R.string.enter_account, Toast.LENGTH_SHORT).show();
@@ -88,7 +88,6 @@ public class LoginMobileActivity extends CounselorBaseActivity {
                             User user = new Gson().fromJson(data.get("user"), User.class);
                             AppSession.setUser(user);
                             AppSession.setCounselorId(data.get("counselorId").getAsString());
-                            AppSession.setLastLoginInfo(account);
                             ECLoginUtil.signIn(user.getImUsername(), LoginMobileActivity.this);
 
                             startActivity(new Intent(LoginMobileActivity.this, MainActivity.class));

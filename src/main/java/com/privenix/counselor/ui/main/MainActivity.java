@@ -36,12 +36,7 @@ public class MainActivity extends CounselorBaseActivity {
     private final EMMessageListener messageListener = new EMMessageListener() {
         @Override
         public void onMessageReceived(List<EMMessage> messages) {
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    MyGetMessageReceiver.send(MainActivity.this);
-                }
-            });
+            MyGetMessageReceiver.send(MainActivity.this);
         }
     };
 
