@@ -7,9 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
@@ -28,11 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.Callable;
@@ -110,6 +117,11 @@ public abstract class AppTest {
 
     /** Logs in with the sample account and opens the main screen as the app does. */
     public static MainActivity openMain() throws Exception {
+        return startMain().get();
+    }
+
+    /** Logs in with the sample account and starts the main screen; its controller drives it further. */
+    public static ActivityController<MainActivity> startMain() throws Exception {
         final LoginMobileActivity login = logIn(ACCOUNT, PASSWORD);
         waitFor(new Callable<Boolean>() {
             @Override
@@ -117,12 +129,18 @@ public abstract class AppTest {
                 return login.isFinishing();
             }
         });
-        return open(MainActivity.class, nextStarted(login)).get();
+        return open(MainActivity.class, nextStarted(login));
     }
 
-    /** The intent the activity started last, checked to open the given screen. */
+    /** The intent the activity started last (null when none). */
     public static Intent nextStarted(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The intent the activity started last, checked to open that screen. */
+    public static Intent started(Activity activity, Class<? extends Activity> screen) {
+        Intent intent = nextStarted(activity);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
     }
 
@@ -138,11 +156,16 @@ public abstract class AppTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                okhttp3.Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
-                return calls.runningCallsCount() + calls.queuedCallsCount() == 0;
+                return calls() == 0;
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The HTTP calls sent and not yet answered. */
+    public static int calls() {
+        okhttp3.Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        return calls.runningCallsCount() + calls.queuedCallsCount();
     }
 
     /** Drags a finger down (dy > 0, a pull to refresh) or up (a drag to load more) across the view. */
@@ -154,6 +177,38 @@ public abstract class AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y + dy / 2, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y + dy / 2, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of the main screen's tab that shows that fragment. */
+    public static View tabView(MainActivity main, Class<? extends Fragment> tab) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    /** The row the list's adapter shows at that position. */
+    public static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** Taps the row at that position. */
+    public static void tapRow(ListView list, int position) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        list.performItemClick(row(list, position), position, list.getAdapter().getItemId(position));
+        idle();
+    }
+
+    /** Runs the main looper, layout passes included. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The day that many days from today at the server (GMT+8), as the screens write it: yyyy/MM/dd. */
+    public static String day(int offset) {
+        return LocalDate.now(ZoneId.of("GMT+8")).plusDays(offset).format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
     }
 
     public static String text(Activity activity, int id) {

@@ -1,19 +1,14 @@
 package com.privenix.counselor.ui.main.approve;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 
 import com.privenix.counselor.AppTest;
 import com.privenix.counselor.R;
-import com.privenix.counselor.ui.login.LoginMobileActivity;
 import com.privenix.counselor.ui.main.MainActivity;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,12 +19,9 @@ import java.time.Duration;
 /** What the approvals tab's tests share: opening its screens, reading and tapping rows, dialogs. */
 abstract class ApproveCase extends AppTest {
 
-
     /** Logs in and opens the main screen's approvals tab (index 2) with its 8 sample requests. */
     static ActivityController<MainActivity> openTab() throws Exception {
-        LoginMobileActivity login = logIn(ACCOUNT, PASSWORD);
-        waitFor(login::isFinishing);
-        ActivityController<MainActivity> main = open(MainActivity.class, nextStarted(login));
+        ActivityController<MainActivity> main = startMain();
         tap(main.get().findViewById(R.id.approveTabTextView));
         waitRows(list(tab(main.get()), R.id.approveListView), 8);
         return main;
@@ -46,12 +38,7 @@ abstract class ApproveCase extends AppTest {
 
     /** The approvals tab's view. */
     static View tab(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ApproveFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no approvals tab");
+        return tabView(main, ApproveFragment.class);
     }
 
     static ListView list(View root, int id) {
@@ -64,17 +51,6 @@ abstract class ApproveCase extends AppTest {
 
     static void waitRows(final ListView list, final int count) throws Exception {
         waitFor(() -> list.getAdapter().getCount() == count && calls() == 0);
-    }
-
-    /** The HTTP calls sent and not yet answered. */
-    static int calls() {
-        return OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount()
-                + OkHttpUtils.getInstance().getOkHttpClient().dispatcher().queuedCallsCount();
-    }
-
-    /** The row the list's adapter shows at that position. */
-    static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
     }
 
     static boolean shown(View root, int id) {
@@ -99,19 +75,8 @@ abstract class ApproveCase extends AppTest {
         idle();
     }
 
-    static void tapRow(ListView list, int position) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        list.performItemClick(row(list, position), position, list.getAdapter().getItemId(position));
-        idle();
-    }
-
     /** The confirm dialog shown last. */
     static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** Runs the main looper, layout passes included. */
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

@@ -34,13 +34,13 @@ public class ChatActivityTest extends ChatCase {
         receive("stu_alice", "?");
         assertEquals("?", ((TextView) message(chat, 2).getChildAt(1)).getText().toString());
         tap(message(chat, 0).getChildAt(1));
-        assertEquals(MinePersonInformationActivity.class.getName(), nextStarted(chat).getComponent().getClassName());
+        started(chat, MinePersonInformationActivity.class);
         assertNull(nextStarted(chat));
         tap(message(chat, 2).getChildAt(0));
         assertNull(nextStarted(chat));
         tap(message(chat, 1).getChildAt(0));
         StudentMessageActivity profile = open(StudentMessageActivity.class, nextStarted(chat)).get();
         settle();
-        assertEquals("Alice|P100001", texts(profile.getWindow().getDecorView(), R.id.nameTextView, R.id.idTextView));
+        assertEquals("Alice|P100001", texts(profile, R.id.nameTextView, R.id.idTextView));
     }
 }

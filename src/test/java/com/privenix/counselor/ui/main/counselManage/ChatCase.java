@@ -1,6 +1,5 @@
 package com.privenix.counselor.ui.main.counselManage;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -79,12 +78,7 @@ abstract class ChatCase extends StudentsCase {
     /** Opens the main screen's consult tab (index 3) and returns its view. */
     static View openCounselTab(MainActivity main) throws Exception {
         tap(main.findViewById(R.id.counselTabTextView));
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CounselManageFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no consult tab");
+        return tabView(main, CounselManageFragment.class);
     }
 
     /** The conversation list the counselor sees: each refresh adds a new one on top of the others. */

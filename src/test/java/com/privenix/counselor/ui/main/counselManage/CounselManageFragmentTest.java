@@ -62,9 +62,9 @@ public class CounselManageFragmentTest extends ChatCase {
         View tab = openCounselTab(main);
         assertEquals(Arrays.asList("stu_grace|Hi|1", "Alice|Hello|"), lines(conversations(tab)));
         tapRow(conversations(tab), 0);
-        assertEquals("stu_grace||", extras(nextStarted(main)));
+        assertEquals("stu_grace||", extras(started(main, ChatActivity.class)));
         tapRow(conversations(tab), 1);
-        assertEquals("stu_alice|Alice|" + picture("red.png"), extras(nextStarted(main)));
+        assertEquals("stu_alice|Alice|" + picture("red.png"), extras(started(main, ChatActivity.class)));
 
         // The student's own message names it, also under the counselor's newer answer.
         receive("stu_alice", "Hi", "nickname", "Ali", "headPic", picture("purple.png"));
@@ -75,7 +75,7 @@ public class CounselManageFragmentTest extends ChatCase {
         assertEquals(Arrays.asList("Ali|Fine|", "stu_grace|Hi|1"), lines(list));
         assertEquals(picture("purple.png"), avatar(list.getChildAt(0)));
         tapRow(list, 0);
-        assertEquals("stu_alice|Ali|" + picture("purple.png"), extras(nextStarted(main)));
+        assertEquals("stu_alice|Ali|" + picture("purple.png"), extras(started(main, ChatActivity.class)));
     }
 
     @Test
@@ -100,7 +100,6 @@ public class CounselManageFragmentTest extends ChatCase {
 
     /** The extras a chat is started with: otherHxId|nickname|headPic. */
     private static String extras(Intent chat) {
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         return chat.getStringExtra("otherHxId") + "|" + chat.getStringExtra("nickname") + "|" + chat.getStringExtra("headPic");
     }
 }

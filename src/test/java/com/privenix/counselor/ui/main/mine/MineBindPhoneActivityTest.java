@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import com.privenix.core.util.AppSession;
 import com.privenix.counselor.R;
 import com.privenix.counselor.ui.login.AccountCase;
-import com.privenix.counselor.ui.main.MainActivity;
 
 import org.junit.Test;
 
@@ -45,13 +44,5 @@ public class MineBindPhoneActivityTest extends AccountCase {
         assertEquals("验证码错误", latestToast());
         assertNull(nextStarted(bind));
         assertEquals(PHONE, AppSession.getPhone());
-    }
-
-    @Test
-    public void settingsShowNoPhoneWhenNoneIsBound() throws Exception {
-        MainActivity main = openMain();
-        AppSession.setUserMobile("");
-        MineSettingsActivity settings = openSettings(main);
-        assertEquals("", text(settings, R.id.mobileTextView));
     }
 }

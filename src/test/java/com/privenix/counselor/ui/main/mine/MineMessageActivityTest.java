@@ -20,8 +20,6 @@ import com.privenix.greendao.gen.MessageDao;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 public class MineMessageActivityTest extends MineTabCase {
 
@@ -38,7 +36,7 @@ public class MineMessageActivityTest extends MineTabCase {
         ListView list = list(messages);
         assertEquals(20, list.getAdapter().getCount());
         assertRow(list, 0, "系统消息", "消息 M1", true);
-        assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date()), text(row(list, 0), R.id.timeTextView));
+        assertEquals(day(0), text(row(list, 0), R.id.timeTextView));
         assertRow(list, 1, "上课提醒", "消息 L20", true);
 
         list.setSelection(19);

@@ -89,4 +89,12 @@ public class MineSettingsActivityTest extends MineTabCase {
         push(USER, 2, "LESSON_REMIND", "L1");
         return GreenDaoManager.getInstance(RuntimeEnvironment.getApplication()).getmDaoSession().getMessageDao().count();
     }
+
+    @Test
+    public void settingsShowNoPhoneWhenNoneIsBound() throws Exception {
+        MainActivity main = openMain();
+        AppSession.setUserMobile("");
+        MineSettingsActivity settings = openSettings(main);
+        assertEquals("", text(settings, R.id.mobileTextView));
+    }
 }

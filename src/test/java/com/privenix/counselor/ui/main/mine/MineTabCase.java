@@ -48,13 +48,6 @@ abstract class MineTabCase extends AccountCase {
         return next;
     }
 
-    /** The intent the activity started last, checked to open that screen. */
-    static Intent started(Activity activity, Class<? extends Activity> screen) {
-        Intent intent = nextStarted(activity);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     /** Waits until the avatar's picture has come from the server. */
     static void waitAvatar(Activity screen) throws Exception {
         final ImageView avatar = (ImageView) screen.findViewById(R.id.headPicImageView);
@@ -89,18 +82,6 @@ abstract class MineTabCase extends AccountCase {
         return (ListView) messages.findViewById(R.id.messageListView);
     }
 
-    /** The row the list's adapter shows at that position. */
-    static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    /** Taps the row at that position. */
-    static void tapRow(ListView list, int position) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        list.performItemClick(row(list, position), position, list.getAdapter().getItemId(position));
-        idle();
-    }
-
     /** Taps a button of the dialog shown last. */
     static void tapDialog(int id) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
@@ -111,11 +92,6 @@ abstract class MineTabCase extends AccountCase {
     /** The text of a view in the dialog shown last. */
     static String dialogText(int id) {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
-    }
-
-    /** Runs the main looper, layout passes included. */
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** The URL the web view embedded in the screen loaded. */

@@ -34,8 +34,7 @@ public class ScheduleAddLogActivityTest extends AppTest {
         assertEquals("Bruno", text(addLog, R.id.studentTextView));
         assertEquals(text(detail.get(), R.id.appointmentTextView), text(addLog, R.id.timeTextView));
         ScheduleFragmentTest.tap(addLog.findViewById(R.id.loadButton));
-        Intent courseware = nextStarted(addLog);
-        assertEquals(ScheduleCoursewareActivity.class.getName(), courseware.getComponent().getClassName());
+        Intent courseware = started(addLog, ScheduleCoursewareActivity.class);
         assertEquals("L13", courseware.getStringExtra("lessonId"));
         View button = addLog.findViewById(R.id.button);
         ((EditText) addLog.findViewById(R.id.stateEditText)).setText("Zoom");

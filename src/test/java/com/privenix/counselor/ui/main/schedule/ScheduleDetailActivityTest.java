@@ -14,7 +14,6 @@ import android.widget.PopupWindow;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.privenix.core.util.DateUtil;
 import com.privenix.counselor.AppTest;
 import com.privenix.counselor.R;
 import com.privenix.counselor.ui.main.MainActivity;
@@ -46,10 +45,6 @@ public class ScheduleDetailActivityTest extends AppTest {
         return popup;
     }
 
-    private static String day(int offset) {
-        return DateUtil.formatDate(ScheduleFragmentTest.day(offset).getTime(), "yyyy/MM/dd");
-    }
-
     @Test
     public void lessonFromTheTabShowsItsFieldsAndThePlusPopup() throws Exception {
         MainActivity main = ScheduleFragmentTest.openSchedule();
@@ -75,8 +70,7 @@ public class ScheduleDetailActivityTest extends AppTest {
 
         PopupWindow popup = plusPopup(detail);
         ScheduleFragmentTest.tap(popup.getContentView().findViewById(R.id.editLinearLayout));
-        Intent courseware = nextStarted(detail);
-        assertEquals(ScheduleCoursewareActivity.class.getName(), courseware.getComponent().getClassName());
+        Intent courseware = started(detail, ScheduleCoursewareActivity.class);
         assertEquals("L07", courseware.getStringExtra("lessonId"));
     }
 

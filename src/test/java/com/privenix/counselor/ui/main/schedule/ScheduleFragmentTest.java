@@ -86,7 +86,7 @@ public class ScheduleFragmentTest extends AppTest {
         new OkHttpClient().newCall(agree).execute().close();
     }
 
-    static Calendar day(int offset) {
+    static Calendar calendarDay(int offset) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, offset);
         return c;
@@ -100,18 +100,18 @@ public class ScheduleFragmentTest extends AppTest {
     public void daysLessonsByArrowsAndCalendar() throws Exception {
         MainActivity main = openSchedule();
         ExpandableListView list = (ExpandableListView) main.findViewById(R.id.expandableListView);
-        assertEquals(label(day(0)), text(main, R.id.dateTextView));
+        assertEquals(label(calendarDay(0)), text(main, R.id.dateTextView));
         assertEquals(Arrays.asList("09:00-09:30 2名学生", "19:00-19:30 1名学生"), rows(list));
         list.expandGroup(0);
         assertEquals(Arrays.asList("09:00-09:30 2名学生", "Alice Lily 正常 1.0", "Bruno Tom 正常 0.0", "19:00-19:30 1名学生"), rows(list));
 
         tap(main.findViewById(R.id.nextDateImageView));
-        assertEquals(label(day(1)), text(main, R.id.dateTextView));
+        assertEquals(label(calendarDay(1)), text(main, R.id.dateTextView));
         assertEquals(Arrays.asList("16:00-16:30 1名学生", "Emma Yuki 正常 0.0"), rows(list));
         for (int i = 0; i < 5; i++) {
             tap(main.findViewById(R.id.beforeDateImageView));
         }
-        assertEquals(label(day(-4)), text(main, R.id.dateTextView));
+        assertEquals(label(calendarDay(-4)), text(main, R.id.dateTextView));
         assertEquals(View.VISIBLE, main.findViewById(R.id.noDataLayout).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
 
@@ -119,18 +119,18 @@ public class ScheduleFragmentTest extends AppTest {
         Dialog calendar = ShadowDialog.getLatestDialog();
         assertTrue(calendar.isShowing());
         // A day of this month, with one lesson: in two days, or near the month's end two days ago.
-        boolean ahead = day(2).get(Calendar.MONTH) == day(0).get(Calendar.MONTH);
-        pick(calendar, day(ahead ? 2 : -2));
+        boolean ahead = calendarDay(2).get(Calendar.MONTH) == calendarDay(0).get(Calendar.MONTH);
+        pick(calendar, calendarDay(ahead ? 2 : -2));
         tap(calendar.findViewById(R.id.calendarConfirmTextView));
         assertFalse(calendar.isShowing());
-        assertEquals(label(day(ahead ? 2 : -2)), text(main, R.id.dateTextView));
+        assertEquals(label(calendarDay(ahead ? 2 : -2)), text(main, R.id.dateTextView));
         assertEquals(Arrays.asList(ahead ? "09:00-09:30 1名学生" : "16:00-16:45 1名学生"), rows(list));
     }
 
     @Test
     public void arrowsStepAcrossTheMonthEnd() throws Exception {
         MainActivity main = openSchedule();
-        Calendar last = day(0);
+        Calendar last = calendarDay(0);
         last.set(Calendar.DAY_OF_MONTH, last.getActualMaximum(Calendar.DAY_OF_MONTH));
         tap(main.findViewById(R.id.dateTextView));
         Dialog calendar = ShadowDialog.getLatestDialog();

@@ -1,11 +1,9 @@
 package com.privenix.counselor.ui.main.studentManage;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,9 +20,6 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
-import java.time.LocalDate;
-import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,7 +70,7 @@ public abstract class StudentsCase extends AppTest {
         return texts;
     }
 
-    static String texts(Activity activity, int... ids) {
+    protected static String texts(Activity activity, int... ids) {
         return texts(activity.getWindow().getDecorView(), ids);
     }
 
@@ -111,27 +106,9 @@ public abstract class StudentsCase extends AppTest {
 
     /** Returns the intent the activity started last, checked to open that screen with that extra. */
     static Intent assertStarted(Activity activity, Class<? extends Activity> screen, String key, String value) {
-        Intent intent = nextStarted(activity);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        Intent intent = started(activity, screen);
         assertEquals(value, intent.getStringExtra(key));
         return intent;
-    }
-
-    /** The row the list's adapter shows at that position. */
-    static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    /** Taps the row at that position. */
-    protected static void tapRow(ListView list, int position) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        list.performItemClick(row(list, position), position, list.getAdapter().getItemId(position));
-        idle();
-    }
-
-    /** The day that many days from today at the server (GMT+8), as the screens write it: yyyy/MM/dd. */
-    static String day(int offset) {
-        return LocalDate.now(ZoneId.of("GMT+8")).plusDays(offset).format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
     }
 
     /** Checks that a row shows its month (that of its text in timeId) only where it differs from the row above. */
@@ -178,10 +155,5 @@ public abstract class StudentsCase extends AppTest {
         view.performClick();
         idle();
         settle();
-    }
-
-    /** Runs the main looper, layout passes included. */
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }
