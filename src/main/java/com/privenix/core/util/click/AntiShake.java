@@ -24,8 +24,7 @@ public class AntiShake {
                 it.remove();
             }
         }
-        Long last = lastTimes.get(key);
-        if (last != null && now - last < INTERVAL) {
+        if (lastTimes.containsKey(key)) {
             return true;
         }
         lastTimes.put(key, now);
