@@ -19,7 +19,8 @@ public class AppSession {
         SharedPreferencesUtil.saveData(CoreApplication.getInstance().getApplicationContext(), "username", user.getUsername());
         SharedPreferencesUtil.saveData(CoreApplication.getInstance().getApplicationContext(), "phone", user.getMobilephone());
         SharedPreferencesUtil.saveData(CoreApplication.getInstance().getApplicationContext(), "token", user.getToken());
-        SharedPreferencesUtil.saveData(CoreApplication.getInstance().getApplicationContext(), "password", user.getPassword());
+        // 密码不保存在本地（登录后用token），并清除以前保存的密码
+        SharedPreferencesUtil.saveData(CoreApplication.getInstance().getApplicationContext(), "password", null);
         SharedPreferencesUtil.saveData(CoreApplication.getInstance().getApplicationContext(), "name", user.getName());
         SharedPreferencesUtil.saveData(CoreApplication.getInstance().getApplicationContext(), "nickname", user.getNickname());
         SharedPreferencesUtil.saveData(CoreApplication.getInstance().getApplicationContext(), "headPic", user.getHeadPic());
@@ -73,13 +74,13 @@ public class AppSession {
     }
 
     /**
-     * 设置用户密码
+     * 设置用户密码：密码不保存在本地，只清除以前保存的密码
      *
      * @param password
      */
     public static void setPassword(String password) {
 
-        SharedPreferencesUtil.saveData(CoreApplication.getInstance().getApplicationContext(), "password", password);
+        SharedPreferencesUtil.saveData(CoreApplication.getInstance().getApplicationContext(), "password", null);
     }
 
     public static void setFirstRun(boolean isFirstRun) {
@@ -168,7 +169,7 @@ public class AppSession {
     }
 
     public static boolean hasPassword() {
-        return TextUtils.isEmpty(getPassword());
+        return !TextUtils.isEmpty(getPassword());
     }
 
     public static String getPassword() {

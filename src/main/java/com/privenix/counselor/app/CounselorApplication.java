@@ -8,6 +8,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMOptions;
 import com.hyphenate.easeui.EaseUI;
 import com.hyphenate.easeui.domain.EaseAvatarOptions;
+import com.privenix.core.BuildConfig;
 import com.privenix.core.app.CoreApplication;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.uzmap.pkg.openapi.APICloud;
@@ -74,7 +75,7 @@ public class CounselorApplication extends CoreApplication {
         //初始化
         EMClient.getInstance().init(getApplicationContext(), options);
         //在做打包混淆时，关闭debug模式，避免消耗不必要的资源
-        EMClient.getInstance().setDebugMode(true);
+        EMClient.getInstance().setDebugMode(BuildConfig.DEBUG);
     }
     /**
      * Finds the name of the running process with the given pid. It returns null when none matches.

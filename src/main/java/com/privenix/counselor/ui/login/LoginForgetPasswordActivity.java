@@ -42,13 +42,13 @@ public class LoginForgetPasswordActivity extends CounselorBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget_password_password);
         setTitle();
+        // Text listeners are attached once, after the views are bound.
+        buttonEnabled();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        // Text listeners are attached in onStart, so the views must already be bound by then.
-        buttonEnabled();
     }
 
     private void setTitle() {

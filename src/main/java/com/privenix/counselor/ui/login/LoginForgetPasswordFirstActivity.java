@@ -38,12 +38,12 @@ public class LoginForgetPasswordFirstActivity extends CounselorBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget_password_frist);
         setTitle();
+        buttonEnableld();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        buttonEnableld();
 
         String account = getIntent().getStringExtra("account");
         // The launching intent must carry an "account" extra. An empty value leaves the field as
@@ -86,6 +86,10 @@ public class LoginForgetPasswordFirstActivity extends CounselorBaseActivity {
             @Override
             public void onResponse(BaseBean baseBean, int id) {
                 super.onResponse(baseBean, id);
+                // A screen left before the answer has nothing to fill.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 // Only "OK" continues. The field is read again when the response arrives, so any
                 // edits made meanwhile are what get passed on.
                 if (baseBean.getReturnState().equals("OK")) {

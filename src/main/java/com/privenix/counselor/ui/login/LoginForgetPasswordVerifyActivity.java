@@ -58,12 +58,19 @@ public class LoginForgetPasswordVerifyActivity extends CounselorBaseActivity {
         setContentView(R.layout.activity_forget_password_verify);
         setTitle();
         initView();
+        buttonEnabled();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        buttonEnabled();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // 页面关闭时停止倒计时
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 
     private void setTitle() {
@@ -170,6 +177,10 @@ public class LoginForgetPasswordVerifyActivity extends CounselorBaseActivity {
             @Override
             public void onResponse(BaseBean response, int id) {
                 super.onResponse(response, id);
+                // A screen left before the answer starts no countdown.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 if ("OK".equals(response.getReturnState())) {
                     // The countdown starts only after the server reports "OK", so a failed send
                     // leaves the button usable.
@@ -196,6 +207,10 @@ public class LoginForgetPasswordVerifyActivity extends CounselorBaseActivity {
             @Override
             public void onResponse(BaseBean baseBean, int id) {
                 super.onResponse(baseBean, id);
+                // A screen left before the answer has nothing to fill.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 // Only "OK" continues. The phone text is read when the response arrives, not when
                 // the request was sent.
                 if (baseBean.getReturnState().equals("OK")) {

@@ -14,6 +14,7 @@ import com.privenix.counselor.ui.main.MainActivity;
 import com.privenix.counselor.ui.main.mine.MineSettingsActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -49,6 +50,16 @@ public abstract class AccountCase extends AppTest {
         settle();
     }
 
+    /** Taps an enabled view as a user would, leaves the screen before the answers arrive, then lets them arrive. */
+    public static void tapAndLeave(ActivityController<? extends Activity> screen, int id) throws Exception {
+        View view = screen.get().findViewById(id);
+        assertTrue(view.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        view.performClick();
+        screen.pause().stop().destroy();
+        settle();
+    }
+
     /** The error a rey material field shows, or null. */
     public static CharSequence error(Activity activity, int id) {
         return ((com.rey.material.widget.EditText) activity.findViewById(id)).getError();
@@ -56,17 +67,25 @@ public abstract class AccountCase extends AppTest {
 
     /** Opens the reset's step 1 from the login screen's link, with the account typed there. */
     public static LoginForgetPasswordFirstActivity openFirst(String account) throws Exception {
+        return firstScreen(account).get();
+    }
+
+    public static ActivityController<LoginForgetPasswordFirstActivity> firstScreen(String account) throws Exception {
         LoginMobileActivity login = Robolectric.buildActivity(LoginMobileActivity.class).setup().get();
         type(login, R.id.accountEditText, account);
         tap(login, R.id.forgetPasswordTextView);
-        return open(LoginForgetPasswordFirstActivity.class, nextStarted(login)).get();
+        return open(LoginForgetPasswordFirstActivity.class, nextStarted(login));
     }
 
     /** Step 2, reached from step 1 with the sample account. */
     public static LoginForgetPasswordVerifyActivity openVerify() throws Exception {
+        return verifyScreen().get();
+    }
+
+    public static ActivityController<LoginForgetPasswordVerifyActivity> verifyScreen() throws Exception {
         LoginForgetPasswordFirstActivity first = openFirst(ACCOUNT);
         tap(first, R.id.forgetNextPasswordButton);
-        return open(LoginForgetPasswordVerifyActivity.class, nextStarted(first)).get();
+        return open(LoginForgetPasswordVerifyActivity.class, nextStarted(first));
     }
 
     /** Step 3, reached from step 2 with the sample phone and the code the server sent it. */

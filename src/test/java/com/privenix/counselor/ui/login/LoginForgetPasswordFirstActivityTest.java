@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import com.privenix.counselor.R;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 public class LoginForgetPasswordFirstActivityTest extends AccountCase {
 
@@ -37,5 +38,12 @@ public class LoginForgetPasswordFirstActivityTest extends AccountCase {
         assertNull(nextStarted(first));
         type(first, R.id.forgetPasswordEditText, "  ");
         assertFalse(first.findViewById(R.id.forgetNextPasswordButton).isEnabled());
+    }
+
+    @Test
+    public void leavingBeforeTheAnswerGoesNoFurther() throws Exception {
+        ActivityController<LoginForgetPasswordFirstActivity> first = firstScreen(ACCOUNT);
+        tapAndLeave(first, R.id.forgetNextPasswordButton);
+        assertNull(nextStarted(first.get()));
     }
 }

@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.privenix.counselor.R;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -45,5 +46,21 @@ public class LoginForgetPasswordVerifyActivityTest extends AccountCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertTrue(verify.findViewById(R.id.forgetPasswordGetVerifyCodeButton).isEnabled());
         assertEquals(verify.getString(R.string.get_verify_code), text(verify, R.id.forgetPasswordGetVerifyCodeButton));
+    }
+
+    @Test
+    public void leavingMidCountdownOrBeforeAnAnswerLeavesNothingRunning() throws Exception {
+        // Left mid-countdown, as the right code is being checked.
+        ActivityController<LoginForgetPasswordVerifyActivity> verify = verifyScreen();
+        type(verify.get(), R.id.forgetPasswordPhoneNumEditText, PHONE);
+        tap(verify.get(), R.id.forgetPasswordGetVerifyCodeButton);
+        type(verify.get(), R.id.forgetPasswordVerifyCodeEditText, server.lastCode(PHONE));
+        tapAndLeave(verify, R.id.forgetPasswordNextButton);
+        // Left as the code is being sent.
+        verify = verifyScreen();
+        type(verify.get(), R.id.forgetPasswordPhoneNumEditText, PHONE);
+        tapAndLeave(verify, R.id.forgetPasswordGetVerifyCodeButton);
+        // No countdown ticks into the unbound views.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
     }
 }

@@ -24,6 +24,9 @@ public class LoginMobileActivityTest extends AppTest {
         final MainActivity main = openMain();
         assertFalse(AppSession.getToken().isEmpty());
         assertEquals(ACCOUNT, AppSession.getUserName());
+        // The password is not kept on the device.
+        assertTrue(AppSession.getPassword().isEmpty());
+        assertFalse(AppSession.hasPassword());
         final ExpandableListView list = (ExpandableListView) main.findViewById(R.id.expandableListView);
         waitFor(new Callable<Boolean>() {
             @Override

@@ -23,8 +23,8 @@ import com.privenix.counselor.easemob.EaseConversationListFragment;
 import java.util.List;
 
 /**
- * Conversation list tab. The list fragment is rebuilt on resume, when the tab is shown again, on
- * each new-message callback and after a delete.
+ * Conversation list tab. The list fragment is rebuilt, replacing the earlier one, on resume, when
+ * the tab is shown again, on each new-message callback and after a delete.
  */
 public class CounselManageFragment extends CounselorBaseFragment
         implements MyGetMessageReceiver.Callback {
@@ -167,7 +167,7 @@ public class CounselManageFragment extends CounselorBaseFragment
                     initEaseList();
                 }
             });
-            getActivity().getSupportFragmentManager().beginTransaction().add(R.id.ecLayoutContainerFrameLayout, fragment).commit();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.ecLayoutContainerFrameLayout, fragment).commit();
             //判断有无会话
             if (fragment.loadConversationList().isEmpty()) {
                 ecLayoutContainerFrameLayout.setVisibility(View.GONE);

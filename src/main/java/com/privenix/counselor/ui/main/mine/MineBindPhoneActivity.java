@@ -56,14 +56,20 @@ public class MineBindPhoneActivity extends CounselorBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mine_bind_phone_activity);
         ButterKnife.bind(this);
-
+        buttonEnabled();
     }
 
     @Override
     public void onStart() {
         super.onStart();
         setTitle();
-        buttonEnabled();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // 页面关闭时停止倒计时
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 
     // 配置标题栏
@@ -206,6 +212,10 @@ public class MineBindPhoneActivity extends CounselorBaseActivity {
             @Override
             public void onResponse(BaseBean response, int id) {
                 super.onResponse(response, id);
+                // A screen left before the answer starts no countdown.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 // The countdown starts only on "OK". On any other result the get-code button stays
                 // usable.
                 if ("OK".equals(response.getReturnState())) {
@@ -218,12 +228,14 @@ public class MineBindPhoneActivity extends CounselorBaseActivity {
 
     /**************************更改手机号****************************/
     private void netChangeMobile() {
+        // 保存发送的手机号，回调时页面可能已关闭
+        final String mobile = ed_bandphone_phoneNumEditText.getText().toString();
         RequestCall sendCodeCall = OkHttpUtils
                 .post()
                 .url(CounselorUrl.changeMobile)
                 .addHeader("locale", AppSession.getLanguage())
                 .addHeader("token", AppSession.getToken())
-                .addParams("mobilePhone", ed_bandphone_phoneNumEditText.getText().toString())//电话
+                .addParams("mobilePhone", mobile)//电话
                 .addParams("code", ed_bandphone_verifyCodeEditText.getText().toString())//验证码
                 .build();
         sendCodeCall.execute(new CounselorCallBack(this) {
@@ -235,7 +247,7 @@ public class MineBindPhoneActivity extends CounselorBaseActivity {
                     Intent intent = new Intent(MineBindPhoneActivity.this, MineSettingsActivity.class);
                     // The session number changes only after the server accepts the number and
                     // code.
-                    AppSession.setUserMobile(ed_bandphone_phoneNumEditText.getText().toString());
+                    AppSession.setUserMobile(mobile);
                     startActivity(intent);
                     Toast.makeText(MineBindPhoneActivity.this, response.getReturnMsg(), Toast.LENGTH_SHORT).show();
                 }

@@ -99,7 +99,10 @@ public class MineChangeHeadPictureActivity extends CounselorBaseActivity {
                         if ("OK".equals(response.getReturnState())) {
                             String headPic = new JsonParser().parse(response.getReturnData()).getAsJsonObject().get("headPic").getAsString();
                             AppSession.setHeadPic(headPic);
-                            showHeadPic(headPic);
+                            // A screen left before the answer shows no picture.
+                            if (!isDestroyed()) {
+                                showHeadPic(headPic);
+                            }
                             Toast.makeText(MineChangeHeadPictureActivity.this, R.string.upload_success, Toast.LENGTH_SHORT).show();
                         }
                     }

@@ -40,13 +40,13 @@ public class MineModifyPasswordActivity extends CounselorBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mine_modify_password_activity);
         ButterKnife.bind(this);
+        buttonEnabled();
     }
 
     @Override
     public void onStart() {
         super.onStart();
         setTitle();
-        buttonEnabled();
     }
 
     private void setTitle() {

@@ -96,6 +96,10 @@ public class MinePersonInformationActivity extends CounselorBaseActivity {
             @Override
             public void onResponse(BaseBean response, int id) {
                 super.onResponse(response, id);
+                // A screen left before the answer has nothing to fill.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 if (response.getReturnState().equals("OK")) {
                     TeacherInfo getCounselorInfo = new Gson().fromJson(response.getReturnData(), TeacherInfo.class);
                     Counselor counselor = getCounselorInfo.getGetCounselorInfo();

@@ -81,7 +81,7 @@ abstract class ChatCase extends StudentsCase {
         return tabView(main, CounselManageFragment.class);
     }
 
-    /** The conversation list the counselor sees: each refresh adds a new one on top of the others. */
+    /** The conversation list the counselor sees: each refresh replaces it with a new one. */
     static ListView conversations(View tab) {
         idle();
         ViewGroup container = (ViewGroup) tab.findViewById(R.id.ecLayoutContainerFrameLayout);

@@ -98,6 +98,19 @@ public class CounselManageFragmentTest extends ChatCase {
         assertEquals(0, ((ViewGroup) tab.findViewById(R.id.ecLayoutContainerFrameLayout)).getChildCount());
     }
 
+    @Test
+    public void eachRefreshReplacesTheListRatherThanAddingOne() throws Exception {
+        MainActivity main = openMain();
+        receive("stu_chloe", "a");
+        openCounselTab(main);
+        receive("stu_david", "b");
+        tap(main.findViewById(R.id.scheduleTabTextView));
+        View tab = openCounselTab(main);
+        idle();
+        assertEquals(1, ((ViewGroup) tab.findViewById(R.id.ecLayoutContainerFrameLayout)).getChildCount());
+        assertEquals(Arrays.asList("stu_david|b|1", "stu_chloe|a|1"), lines(conversations(tab)));
+    }
+
     /** The extras a chat is started with: otherHxId|nickname|headPic. */
     private static String extras(Intent chat) {
         return chat.getStringExtra("otherHxId") + "|" + chat.getStringExtra("nickname") + "|" + chat.getStringExtra("headPic");

@@ -35,14 +35,7 @@ public class MineChangeHeadPictureActivityTest extends MineTabCase {
         MineChangeHeadPictureActivity change = open(MineChangeHeadPictureActivity.class, nextStarted(profile.get())).get();
         waitAvatar(change);
 
-        tap(change, R.id.choosePictureButton);
-        GalleryPickActivity picker = open(GalleryPickActivity.class, nextStarted(change)).get();
-        File picture = new File(picker.getCacheDir(), "red.png");
-        try (InputStream in = new URL(System.getProperty("counselor.baseUrl") + "/files/red.png").openStream()) {
-            Files.copy(in, picture.toPath());
-        }
-        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture)));
+        pick(change);
         settle();
         assertEquals(change.getString(R.string.upload_success), latestToast());
         String headPic = AppSession.getHeadPic();
@@ -55,5 +48,29 @@ public class MineChangeHeadPictureActivityTest extends MineTabCase {
         waitAvatar(profile.get());
         tap(profile.get(), R.id.headPicRelativeLayout);
         assertEquals(headPic, nextStarted(profile.get()).getStringExtra("headPic"));
+    }
+
+    @Test
+    public void leavingAsThePictureUploadsStillKeepsItInTheSession() throws Exception {
+        MinePersonInformationActivity profile = openRow(openMine(), R.id.personInformationTextView, MinePersonInformationActivity.class);
+        String old = AppSession.getHeadPic();
+        tap(profile, R.id.headPicRelativeLayout);
+        ActivityController<MineChangeHeadPictureActivity> change = open(MineChangeHeadPictureActivity.class, nextStarted(profile));
+        pick(change.get());
+        change.pause().stop().destroy();
+        settle();
+        assertNotEquals(old, AppSession.getHeadPic());
+    }
+
+    /** Opens the gallery from the screen and picks the sample picture red.png; its upload starts. */
+    private static void pick(MineChangeHeadPictureActivity change) throws Exception {
+        tap(change, R.id.choosePictureButton);
+        GalleryPickActivity picker = open(GalleryPickActivity.class, nextStarted(change)).get();
+        File picture = new File(picker.getCacheDir(), "red.png");
+        try (InputStream in = new URL(System.getProperty("counselor.baseUrl") + "/files/red.png").openStream()) {
+            Files.copy(in, picture.toPath());
+        }
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
     }
 }

@@ -3,6 +3,7 @@ package com.privenix.counselor.ui.main.mine;
 import static org.junit.Assert.assertEquals;
 
 import com.privenix.counselor.R;
+import com.privenix.counselor.ui.main.MainActivity;
 
 import org.junit.Test;
 
@@ -19,5 +20,13 @@ public class MinePersonInformationActivityTest extends MineTabCase {
         tap(profile, R.id.headPicRelativeLayout);
         assertEquals(System.getProperty("counselor.baseUrl") + "/files/blue.png",
                 started(profile, MineChangeHeadPictureActivity.class).getStringExtra("headPic"));
+    }
+
+    @Test
+    public void leavingBeforeTheAnswerFillsNothing() throws Exception {
+        MainActivity main = openMine();
+        tap(main, R.id.personInformationTextView);
+        open(MinePersonInformationActivity.class, nextStarted(main)).pause().stop().destroy();
+        settle();
     }
 }
