@@ -16,13 +16,14 @@ public class ScreenListener {
     private static final String REASON_HOME_KEY = "homekey";
 
     private Context context;
+    private BroadcastReceiver receiver;
 
     public ScreenListener(Context context) {
         this.context = context;
     }
 
     /**
-     * Starts reporting to the listener; it stays registered for the life of the context.
+     * Starts reporting to the listener until {@link #end()}.
      */
     public void begin(final ScreenStateListener listener) {
         IntentFilter filter = new IntentFilter();
@@ -30,7 +31,7 @@ public class ScreenListener {
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_USER_PRESENT);
         filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-        context.registerReceiver(new BroadcastReceiver() {
+        receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
@@ -44,7 +45,15 @@ public class ScreenListener {
                     listener.onHome();
                 }
             }
-        }, filter);
+        };
+        context.registerReceiver(receiver, filter);
+    }
+
+    /**
+     * Stops reporting.
+     */
+    public void end() {
+        context.unregisterReceiver(receiver);
     }
 
     public interface ScreenStateListener {

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.privenix.core.util.CircleTransform;
 import com.privenix.counselor.R;
 import com.privenix.piggy_app.beans.lesson.AppLessonApprove;
@@ -40,10 +40,10 @@ public class ApproveAdapter extends SuperAdapter<AppLessonApprove> {
     @Override
     public void onBind(SuperViewHolder viewHolder, int viewType, int layoutPosition, final AppLessonApprove item) {
         final ImageView headPic = (ImageView) viewHolder.findViewById(R.id.studentHead);
-        // The avatar loads into a SimpleTarget, so the drawable is set by hand. The circle
-        // background is added only once loading succeeds, and a failed load shows the default user
-        // image.
-        Glide.with(context).load(item.getTeacherPic()).transform(new CircleTransform(context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<GlideDrawable>() {
+        // The avatar loads into a target tied to the view, so a recycled row's earlier load is
+        // cancelled; the drawable is set by hand. The circle background is added only once loading
+        // succeeds, and a failed load shows the default user image.
+        Glide.with(context).load(item.getTeacherPic()).transform(new CircleTransform(context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(new GlideDrawableImageViewTarget(headPic) {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                 headPic.setImageDrawable(resource);

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.privenix.core.util.CircleTransform;
 import com.privenix.counselor.R;
 import com.privenix.piggy_app.beans.lesson.AppLessonApprove;
@@ -42,9 +42,9 @@ public class ApproveAdjustLessonAdapter extends SuperAdapter<AppLessonApprove> {
         viewHolder.setText(R.id.submitTimeText, item.getApplyTime().replaceAll("-", "/"));
         viewHolder.setText(R.id.teacherNameTextView, item.getStudentNickname());
         final ImageView teacherHead = (ImageView) viewHolder.findViewById(R.id.teacherHead);
-        // Same avatar loading as the approval list: circle background on success, default image on
-        // failure.
-        Glide.with(context).load(item.getStudentPic()).transform(new CircleTransform(context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<GlideDrawable>() {
+        // Same avatar loading as the approval list: a target tied to the view, circle background
+        // on success, default image on failure.
+        Glide.with(context).load(item.getStudentPic()).transform(new CircleTransform(context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(new GlideDrawableImageViewTarget(teacherHead) {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                 teacherHead.setImageDrawable(resource);

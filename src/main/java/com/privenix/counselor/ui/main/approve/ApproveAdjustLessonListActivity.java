@@ -31,6 +31,8 @@ import com.zhy.http.okhttp.request.RequestCall;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
+
 /**
  * Paged list of student lesson-adjust approvals with pull-to-refresh and load-more. Pages are 20
  * rows and numbered from 1. Rows accumulate in list across load-more calls.
@@ -144,24 +146,27 @@ public class ApproveAdjustLessonListActivity extends CounselorBaseActivity imple
             @Override
             public void onResponse(BaseBean response, int id) {
                 super.onResponse(response, id);
-                // Only an "OK" state updates the list and stops the refresh or load-more
-                // indicators.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
+                // Only an "OK" state updates the list; any other state takes back a load-more's
+                // page.
                 if (response.getReturnState().equals("OK")) {
                     AppLessonApproveVO appLessonApproveVO = new Gson().fromJson(response.getReturnData(), AppLessonApproveVO.class);
 
+                    if (page == 1) {
+                        // On page 1 the old rows are dropped, even for an empty page, so a
+                        // refresh replaces the list instead of appending to it.
+                        list.clear();
+                    }
                     // An empty page means no more data, which blocks further load-more until the
                     // next refresh.
                     if (appLessonApproveVO.getStudentAdjustList().isEmpty()) {
                         smartRefresh.finishLoadmoreWithNoMoreData();
                     } else {
-                        if (page == 1) {
-                            // On page 1 the old rows are dropped so a refresh replaces the list
-                            // instead of appending to it.
-                            list.clear();
-                        }
                         list.addAll(appLessonApproveVO.getStudentAdjustList());
                     }
-                    // The empty-state layout shows only when no rows have been loaded at all.
+                    // The empty-state layout shows only when the list holds no rows.
                     if (list.size() == 0) {
                         view.setVisibility(View.GONE);
                         adjustListView.setVisibility(View.GONE);
@@ -173,13 +178,27 @@ public class ApproveAdjustLessonListActivity extends CounselorBaseActivity imple
                     }
 
                     adapter.notifyDataSetHasChanged();
-                    // Both indicators are finished because the same request serves both refresh
-                    // and load-more.
-                    smartRefresh.finishLoadmore();
-                    smartRefresh.finishRefresh();
+                } else if (page > 1) {
+                    page--;
                 }
+                // Both indicators are finished because the same request serves both refresh
+                // and load-more.
+                smartRefresh.finishLoadmore();
+                smartRefresh.finishRefresh();
+            }
 
-
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
+                // A failed load-more is asked for again by the next one.
+                if (page > 1) {
+                    page--;
+                }
+                smartRefresh.finishLoadmore();
+                smartRefresh.finishRefresh();
             }
         });
     }

@@ -141,11 +141,18 @@ public class ApproveFragment extends CounselorBaseFragment implements AdapterVie
     }
 
     @Override
+    public void onDestroyView() {
+        screenListener.end();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Reloads from page 1 and scrolls to the top so changes made in the detail screen show up.
         if (flag) {         //再次显示时刷新界面
             list.clear();
+            adapter.notifyDataSetHasChanged();
             page = 1;
             netData();
             approveListView.setSelection(0);
@@ -284,7 +291,10 @@ public class ApproveFragment extends CounselorBaseFragment implements AdapterVie
                     approveType = sortList.get(position).getType();
                 }
                 list.clear();
+                adapter.notifyDataSetHasChanged();
                 page = 1;
+                // A new filter may have more pages than the last one had.
+                smartRefresh.setLoadmoreFinished(false);
                 netData();
             }
         }, new PopupWindow.OnDismissListener() {
@@ -329,17 +339,21 @@ public class ApproveFragment extends CounselorBaseFragment implements AdapterVie
             @Override
             public void onResponse(BaseBean response, int id) {
                 super.onResponse(response, id);
+                // The tab's views are gone once the screen is destroyed.
+                if (getView() == null) {
+                    return;
+                }
                 if (response.getReturnState().equals("OK")) {
                     AppLessonApproveVO appLessonApproveVO = new Gson().fromJson(response.getReturnData(), AppLessonApproveVO.class);
+                    // Page 1 replaces the rows, even with none, and later pages append to them.
+                    if (page == 1) {         //重新刷新数据
+                        list.clear();
+                    }
                     // An empty page means the server has no more rows, so load-more is switched
                     // off until the next pull-to-refresh.
                     if (appLessonApproveVO.getLessonApproveList().isEmpty()) {
                         smartRefresh.finishLoadmoreWithNoMoreData();          //将不会再次触发加载事件
                     } else {
-                        // Page 1 replaces the rows, and later pages append to them.
-                        if (page == 1) {         //重新刷新数据
-                            list.clear();
-                        }
                         list.addAll(appLessonApproveVO.getLessonApproveList());
                     }
                     // The empty view reflects the whole accumulated list, not just this page.
@@ -351,16 +365,25 @@ public class ApproveFragment extends CounselorBaseFragment implements AdapterVie
                         approveListView.setVisibility(View.VISIBLE);
                     }
                     adapter.notifyDataSetHasChanged();
-                    // Both finishers are called because this response may answer either a refresh
-                    // or a load-more.
-                    smartRefresh.finishLoadmore();
-                    smartRefresh.finishRefresh();
+                } else if (page > 1) {
+                    // A failed load-more is asked for again by the next one.
+                    page--;
                 }
+                // Both finishers are called because this response may answer either a refresh
+                // or a load-more.
+                smartRefresh.finishLoadmore();
+                smartRefresh.finishRefresh();
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getView() == null) {
+                    return;
+                }
                 super.onError(call, e, id, noNetLayout, noOkLayout);
+                if (page > 1) {
+                    page--;
+                }
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadmore();
             }
@@ -475,8 +498,12 @@ public class ApproveFragment extends CounselorBaseFragment implements AdapterVie
             @Override
             public void onResponse(BaseBean response, int id) {
                 super.onResponse(response, id);
+                if (getView() == null) {
+                    return;
+                }
                 if (response.getReturnState().equals("OK")) {
                     list.clear();
+                    adapter.notifyDataSetHasChanged();
                     page = 1;
                     netData();
                 }
@@ -498,8 +525,12 @@ public class ApproveFragment extends CounselorBaseFragment implements AdapterVie
             @Override
             public void onResponse(BaseBean response, int id) {
                 super.onResponse(response, id);
+                if (getView() == null) {
+                    return;
+                }
                 if (response.getReturnState().equals("OK")) {
                     list.clear();
+                    adapter.notifyDataSetHasChanged();
                     page = 1;
                     netData();
                 }

@@ -135,6 +135,10 @@ public class ApproveInfoActivity extends CounselorBaseActivity {
             @Override
             public void onResponse(BaseBean response, int id) {
                 super.onResponse(response, id);
+                // A screen left before the answer has nothing to fill.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 // Only "OK" fills the views; any other return state leaves the screen as it was.
                 if (response.getReturnState().equals("OK")) {
                     Gson gson = new Gson();
@@ -227,8 +231,7 @@ public class ApproveInfoActivity extends CounselorBaseActivity {
         appointmentTextView.setText(appLessonApprove.getOldTimeShow().substring(0, 10).replaceAll("-", "/") + appLessonApprove.getOldTimeShow().substring(10, length));
         // Unlike the lesson time, every dash in the apply time is replaced.
         askDateTextView.setText(appLessonApprove.getApplyTime().replaceAll("-", "/"));
-        // Only "1" and "2" are handled here. Status "3" leaves both result labels and the result
-        // date as they are in the layout.
+        // As in the adjust view, status "3" counts as refused.
         switch (appLessonApprove.getApproveStatus()) {
             case "1":
                 alreadyAgreeText.setVisibility(View.VISIBLE);
@@ -236,6 +239,7 @@ public class ApproveInfoActivity extends CounselorBaseActivity {
                 readDateTextView.setText(appLessonApprove.getApproveTime().replaceAll("-", "/"));
                 break;
             case "2":
+            case "3":
                 alreadyAgreeText.setVisibility(View.GONE);
                 alreadyRefuseText.setVisibility(View.VISIBLE);
                 readDateTextView.setText(appLessonApprove.getApproveTime().replaceAll("-", "/"));
@@ -308,7 +312,7 @@ public class ApproveInfoActivity extends CounselorBaseActivity {
                 alreadyRefuseText.setVisibility(View.GONE);
                 readDateTextView.setText(appLessonApprove.getApproveTime().replaceAll("-", "/"));
                 break;
-            // Unlike the cancel view, status "3" counts as refused here.
+            // Status "3" counts as refused.
             case "2":
             case "3":
                 alreadyAgreeText.setVisibility(View.GONE);

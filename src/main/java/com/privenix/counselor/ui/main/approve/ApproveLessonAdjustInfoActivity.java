@@ -88,6 +88,10 @@ public class ApproveLessonAdjustInfoActivity extends CounselorBaseActivity {
             @Override
             public void onResponse(BaseBean response, int id) {
                 super.onResponse(response, id);
+                // A screen left before the answer has nothing to fill.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 // Views are filled only on an "OK" state. On any other state they stay as the
                 // layout defines them.
                 if (response.getReturnState().equals("OK")) {

@@ -37,6 +37,8 @@ import com.zhy.http.okhttp.request.RequestCall;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
+
 /**
  * Searches lesson-adjust requests by student nickname, 20 per page, with pull-to-refresh and
  * load-more. Tapping a row opens the detail screen.
@@ -87,6 +89,7 @@ public class ApproveStudentAdjustSearchActivity extends CounselorBaseActivity im
     private void initView() {
         page = 1;
         list.clear();
+        adapter.notifyDataSetHasChanged();
         netData();
     }
 
@@ -147,15 +150,19 @@ public class ApproveStudentAdjustSearchActivity extends CounselorBaseActivity im
                 @Override
                 public void onResponse(BaseBean response, int id) {
                     super.onResponse(response, id);
+                    if (isFinishing() || isDestroyed()) {
+                        return;
+                    }
                     if (response.getReturnState().equals("OK")) {
                         AppLessonApproveVO appLessonApproveVO = new Gson().fromJson(response.getReturnData(), AppLessonApproveVO.class);
-                        // An empty page means there is no more data, and the list is left as it
-                        // is.
+                        // Page 1 replaces the list, even when the search found nothing.
+                        if (page == 1)
+                            list.clear();
+                        // An empty page means there is no more data; a later page leaves the list
+                        // as it is.
                         if (appLessonApproveVO.getStudentAdjustList().isEmpty()) {
                             smartRefresh.finishLoadmoreWithNoMoreData();
                         } else {
-                            if (page == 1)
-                                list.clear();
                             list.addAll(appLessonApproveVO.getStudentAdjustList());
                         }
                         // Visibility depends on the whole list, not on the last page. An empty
@@ -170,12 +177,28 @@ public class ApproveStudentAdjustSearchActivity extends CounselorBaseActivity im
                             view.setVisibility(View.VISIBLE);
                         }
                         adapter.notifyDataSetHasChanged();
-
-                        // Both indicators are finished because either a refresh or a load-more may
-                        // have started this request.
-                        smartRefresh.finishLoadmore();
-                        smartRefresh.finishRefresh();
+                    } else if (page > 1) {
+                        // A failed load-more is asked for again by the next one.
+                        page--;
                     }
+
+                    // Both indicators are finished because either a refresh or a load-more may
+                    // have started this request.
+                    smartRefresh.finishLoadmore();
+                    smartRefresh.finishRefresh();
+                }
+
+                @Override
+                public void onError(Call call, Exception e, int id) {
+                    super.onError(call, e, id);
+                    if (isFinishing() || isDestroyed()) {
+                        return;
+                    }
+                    if (page > 1) {
+                        page--;
+                    }
+                    smartRefresh.finishLoadmore();
+                    smartRefresh.finishRefresh();
                 }
             });
         }

@@ -1,9 +1,12 @@
 package com.privenix.counselor.ui.main.approve;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.privenix.counselor.AppTest;
@@ -13,6 +16,7 @@ import com.privenix.counselor.ui.main.MainActivity;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -61,6 +65,23 @@ abstract class ApproveCase extends AppTest {
     static void waitAvatar(View root, int id) throws Exception {
         final View avatar = root.findViewById(id);
         waitFor(() -> avatar.getBackground() != null);
+    }
+
+    /**
+     * Shows row 3 in row 0's view while row 3's avatar (at an address not loaded yet) loads, then row
+     * 0 again: once that load has ended the view still shows row 0's avatar.
+     */
+    static void assertReboundRowKeepsItsAvatar(ListView list, int head, String picField) throws Exception {
+        View row = row(list, 0);
+        waitAvatar(row, head);
+        Object other = list.getAdapter().getItem(3);
+        ReflectionHelpers.setField(other, picField, ReflectionHelpers.getField(other, picField) + "?new");
+        list.getAdapter().getView(3, row, list);
+        list.getAdapter().getView(0, row, list);
+        Drawable shown = ((ImageView) row.findViewById(head)).getDrawable();
+        waitAvatar(row(list, 3), head);
+        idle();
+        assertSame(shown, ((ImageView) row.findViewById(head)).getDrawable());
     }
 
     /** Checks a shown time: a yyyy/MM/dd date, then the given rest. */

@@ -3,6 +3,7 @@ package com.privenix.counselor.ui.main.approve;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ApproveFragmentTest extends ApproveCase {
@@ -173,6 +175,62 @@ public class ApproveFragmentTest extends ApproveCase {
         main.pause().stop().restart().start().resume();
         settle();
         assertTrue(shown(row(list, 0), R.id.alreadyRefuseText));
+    }
+
+    @Test
+    public void aRowReboundWhileItsAvatarLoadsKeepsItsNewAvatar() throws Exception {
+        assertReboundRowKeepsItsAvatar(list(tab(openTab().get()), R.id.approveListView), R.id.studentHead, "teacherPic");
+    }
+
+    @Test
+    public void pullWhenNoRequestIsLeftShowsNoData() throws Exception {
+        MainActivity main = openTab().get();
+        View tab = tab(main);
+        ListView list = list(tab, R.id.approveListView);
+        pick(tab, R.id.statusLayout, 1);
+        for (int i = 0; i < 4; i++) {
+            answerInDetail(main, list, i, R.id.refuseText);
+        }
+        drag(tab.findViewById(R.id.smartRefresh), 300);
+        settle();
+        assertEquals(0, list.getAdapter().getCount());
+        assertTrue(shown(tab, R.id.noDataLayout));
+    }
+
+    @Test
+    public void anotherFilterCanLoadMoreAfterTheLastPageOfOne() throws Exception {
+        View tab = tab(openTab().get());
+        ListView list = list(tab, R.id.approveListView);
+        ViewGroup refresh = (ViewGroup) tab.findViewById(R.id.smartRefresh);
+        list.setSelection(7);
+        idle();
+        drag(refresh, -300);
+        settle();
+        assertTrue(allLoaded(refresh));
+        pick(tab, R.id.statusLayout, 1);
+        assertFalse(allLoaded(refresh));
+    }
+
+    @Test
+    public void anotherFilterTakesAwayTheLastOnesRowsBeforeItsAnswer() throws Exception {
+        View tab = tab(openTab().get());
+        // With the server down no answer comes.
+        server.stop();
+        pick(tab, R.id.statusLayout, 1);
+        assertEquals(0, list(tab, R.id.approveListView).getChildCount());
+    }
+
+    @Test
+    public void leavingBeforeTheListArrivesLeavesNothingListening() throws Exception {
+        ActivityController<MainActivity> main = startMain();
+        settle();
+        main.get().findViewById(R.id.approveTabTextView).performClick();
+        main.get().getSupportFragmentManager().executePendingTransactions();
+        main.pause().stop().destroy();
+        settle();
+        for (ShadowApplication.Wrapper receiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            assertFalse(receiver.getIntentFilter().hasAction(Intent.ACTION_SCREEN_OFF));
+        }
     }
 
     /** Opens the row's detail and answers it there (agreeText or refuseText). */

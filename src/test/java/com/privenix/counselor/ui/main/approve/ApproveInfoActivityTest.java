@@ -69,6 +69,14 @@ public class ApproveInfoActivityTest extends ApproveCase {
         assertRead(screen, R.id.alreadyAgreeText);
     }
 
+    @Test
+    public void leavingBeforeTheAnswerArrives() throws Exception {
+        MainActivity main = openTab().get();
+        tapRow(list(tab(main), R.id.approveListView), 2);
+        open(ApproveInfoActivity.class, nextStarted(main)).pause().stop().destroy();
+        settle();
+    }
+
     /** Opens the detail of the tab's row at that position. */
     private static ActivityController<ApproveInfoActivity> openDetail(int position) throws Exception {
         MainActivity main = openTab().get();

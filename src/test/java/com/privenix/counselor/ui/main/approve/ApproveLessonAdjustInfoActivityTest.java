@@ -24,4 +24,12 @@ public class ApproveLessonAdjustInfoActivityTest extends ApproveCase {
         assertTime("10:00:00", text(detail, R.id.askDateTextView));
         assertEquals(detail.getString(R.string.none), text(detail, R.id.reasonTextView));
     }
+
+    @Test
+    public void leavingBeforeTheAnswerArrives() throws Exception {
+        ApproveAdjustLessonListActivity adjusts = openAdjustList();
+        tapRow(list(adjusts, R.id.adjustListView), 2);
+        open(ApproveLessonAdjustInfoActivity.class, nextStarted(adjusts)).pause().stop().destroy();
+        settle();
+    }
 }
