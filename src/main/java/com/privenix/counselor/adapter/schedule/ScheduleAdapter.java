@@ -35,9 +35,11 @@ public class ScheduleAdapter extends SuperAdapter<AppSchedule> {
         final ImageView minusImageView = (ImageView) viewHolder.findViewById(R.id.minusImageView);
         final MyListView scheduleListView = (MyListView) viewHolder.findViewById(R.id.scheduleListView);
         final View view = viewHolder.findViewById(R.id.view);
-        // Each bind resets the separator and the nested list to the collapsed state, so a recycled
-        // row does not show another day's lessons.
+        // Each bind resets the separator, the icons and the nested list to the collapsed state, so
+        // a recycled row does not show another day's lessons.
         view.setVisibility(View.VISIBLE);
+        plusImageView.setVisibility(View.VISIBLE);
+        minusImageView.setVisibility(View.GONE);
         scheduleListView.setVisibility(View.GONE);
         plusImageView.setOnClickListener(new OnClickListener() {
             @Override

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.privenix.core.util.CircleTransform;
 import com.privenix.core.base.OnClickListener;
 import com.privenix.counselor.R;
@@ -158,7 +158,8 @@ public class ScheduleExpandableAdapter extends BaseExpandableListAdapter {
         // The anonymous target can only reach a final local.
         final ChildViewHolder finalChildHolder = childHolder;
         // The student head gets no transform. The circle background drawable frames it instead.
-        Glide.with(context).load(item.getStudentUrl()).into(new SimpleTarget<GlideDrawable>() {
+        // The target is tied to the view, so a recycled row's earlier load is cancelled.
+        Glide.with(context).load(item.getStudentUrl()).into(new GlideDrawableImageViewTarget(childHolder.studentHead) {
             @Override
             public void onResourceReady(GlideDrawable
                                                 resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -176,7 +177,7 @@ public class ScheduleExpandableAdapter extends BaseExpandableListAdapter {
         final ChildViewHolder finalChildHolder1 = childHolder;
         // The teacher head is cropped round by CircleTransform, and both source and transformed
         // images go to the disk cache.
-        Glide.with(context).load(item.getTeacherUrl()).transform(new CircleTransform(context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<GlideDrawable>() {
+        Glide.with(context).load(item.getTeacherUrl()).transform(new CircleTransform(context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(new GlideDrawableImageViewTarget(childHolder.teacherHead) {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                 finalChildHolder1.teacherHead.setImageDrawable(resource);

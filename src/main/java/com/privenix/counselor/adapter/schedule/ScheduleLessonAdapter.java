@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.privenix.core.base.OnClickListener;
 import com.privenix.counselor.R;
 import com.privenix.counselor.ui.main.schedule.ScheduleDetailActivity;
@@ -47,7 +47,7 @@ public class ScheduleLessonAdapter extends SuperAdapter<Lesson> {
         holder.setText(R.id.teacherNameTextView, item.getTeacherName());
         holder.setText(R.id.statusTextView, item.getStatus());
         holder.setText(R.id.hoursTextView, item.getConsumeValue());
-        holder.setText(R.id.giveHoursTextView, item.getConsumeValue());
+        holder.setText(R.id.giveHoursTextView, item.getCompensationValue());
         // Final so the anonymous Glide targets can reach them.
         final ImageView student = holder.findViewById(R.id.studentHead);
         final ImageView teacher = holder.findViewById(R.id.teacherHead);
@@ -61,8 +61,9 @@ public class ScheduleLessonAdapter extends SuperAdapter<Lesson> {
                 context.startActivity(intent);
             }
         });
-        // No transform is applied. The circle background drawable frames the loaded head.
-        Glide.with(context).load(item.getHeadPic()).into(new SimpleTarget<GlideDrawable>() {
+        // No transform is applied. The circle background drawable frames the loaded head. The
+        // targets are tied to the views, so a recycled row's earlier loads are cancelled.
+        Glide.with(context).load(item.getHeadPic()).into(new GlideDrawableImageViewTarget(student) {
             @Override
             public void onResourceReady(GlideDrawable
                                                 resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -75,7 +76,7 @@ public class ScheduleLessonAdapter extends SuperAdapter<Lesson> {
                 super.onLoadFailed(e, errorDrawable);
             }
         });
-        Glide.with(getContext()).load(item.getHeadPic()).into(new SimpleTarget<GlideDrawable>() {
+        Glide.with(getContext()).load(item.getHeadPic()).into(new GlideDrawableImageViewTarget(teacher) {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                 teacher.setImageDrawable(resource);

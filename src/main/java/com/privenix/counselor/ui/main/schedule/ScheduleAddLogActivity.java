@@ -80,10 +80,20 @@ public class ScheduleAddLogActivity extends CounselorBaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lessonlog_add_log_activity);
+        // 相机在前台时界面可能被重建，拍照的目标uri从保存的状态中取回
+        if (savedInstanceState != null) {
+            mUri = savedInstanceState.getParcelable("mUri");
+        }
 
         setTitle();
         // Ties the submit button's enabled state to the three edit texts.
         buttonEnabled();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mUri", mUri);
     }
 
     private void buttonEnabled() {
@@ -240,10 +250,16 @@ public class ScheduleAddLogActivity extends CounselorBaseActivity {
                 bitmap = MediaStore.Images.Media.getBitmap(resolver, uri);
             } catch (IOException e) {
                 e.printStackTrace();
+                // 读不出的图片不用上一次的，saveBitmap会失败
+                bitmap = null;
             }
             // The picture is re-encoded as JPEG before upload, whether it came from camera or
-            // gallery.
+            // gallery. A picture that could not be written is not uploaded.
             File f = saveBitmap(bitmap, filename);
+            if (f == null) {
+                Toast.makeText(this, R.string.request_error, 0).show();
+                return;
+            }
             netUploadHead(f, filename);
         }
     }
@@ -261,7 +277,7 @@ public class ScheduleAddLogActivity extends CounselorBaseActivity {
         savePath = f.getAbsolutePath();
         //创建目录，删除已存在的同名文件
         if (!f.getParentFile().exists()) {
-            f.getParentFile().mkdir();
+            f.getParentFile().mkdirs();
         }
         if (!f.getParentFile().getParentFile().exists()) {
             f.getParentFile().getParentFile().mkdir();
@@ -270,14 +286,15 @@ public class ScheduleAddLogActivity extends CounselorBaseActivity {
         if (f.exists()) {
             f.delete();
         }
-        //开始存储文件到设置的路径
-        try {
-            FileOutputStream out = new FileOutputStream(f);
+        //开始存储文件到设置的路径，写不成（或没有图片）时返回null
+        try (FileOutputStream out = new FileOutputStream(f)) {
             // JPEG quality 90 out of 100.
-            bm.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.close();
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                return null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         //返回文件
         return f;

@@ -79,7 +79,7 @@ public class ScheduleCoursewareActivity extends CounselorBaseActivity implements
     private ScheduleCoursewareAdapter adapter;
     /**
      * Comma-joined server ids of uploaded courseware marked for deletion, for example "12,15". It
-     * is sent as attachmentIds on save and reset to "" after a successful save.
+     * is sent as attachmentIds on save and reset to "" after a successful save or a cancel.
      */
     private String deleteAttachmentIds = "";// 上传的 删除的课件图片id集合
     /**
@@ -117,6 +117,10 @@ public class ScheduleCoursewareActivity extends CounselorBaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.schedule_courseware_activity);
         lessonId = getIntent().getStringExtra("lessonId");
+        // 相机在前台时界面可能被重建，拍照的目标uri从保存的状态中取回
+        if (savedInstanceState != null) {
+            mUri = savedInstanceState.getParcelable("mUri");
+        }
         // initGallery must run before addPic, because addPic hands iHandlerCallBack to the gallery
         // config.
         initGallery();
@@ -126,6 +130,12 @@ public class ScheduleCoursewareActivity extends CounselorBaseActivity implements
         isRightTextDelete = false;
         setTitle();
         getWebData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mUri", mUri);
     }
 
     // 设置头部
@@ -139,9 +149,11 @@ public class ScheduleCoursewareActivity extends CounselorBaseActivity implements
         setLeftOnClickListener(new OnClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                // Cancel in edit mode leaves edit mode and reloads the list from the server, so
-                // items removed locally reappear.
+                // Cancel in edit mode leaves edit mode, drops the pending uploads and deletions and
+                // reloads the list from the server, so items removed locally reappear.
                 if (isRightTextDelete) {
+                    path.clear();
+                    deleteAttachmentIds = "";
                     setLeftText("");
                     setLeftIcon(R.mipmap.ic_arrow_back_black1);
                     setRightText(getString(R.string.edit));
@@ -158,8 +170,7 @@ public class ScheduleCoursewareActivity extends CounselorBaseActivity implements
             @Override
             public void onNoDoubleClick(View v) {
                 if (isRightTextDelete) {
-                    // The id string is rebuilt from the current selection on every delete press.
-                    deleteAttachmentIds = "";
+                    // The ids of each delete press are added to those of earlier presses.
                     List<CourseWare> newList = new ArrayList<>();
                     for (int i = 0; i < adapter.getData().size(); i++) {
                         CourseWare temp = adapter.getData().get(i);
@@ -205,6 +216,7 @@ public class ScheduleCoursewareActivity extends CounselorBaseActivity implements
 
     private void getWebData() {
         list.clear();
+        adapter.notifyDataSetChanged();
         RequestCall call = OkHttpUtils
                 .post()
                 .url(CounselorUrl.viewCourseWare)
@@ -215,6 +227,10 @@ public class ScheduleCoursewareActivity extends CounselorBaseActivity implements
         call.execute(new CounselorCallBack() {
             @Override
             public void onResponse(BaseBean response, int id) {
+                // An answer that comes after the screen was closed draws nothing.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 super.onResponse(response, id);
                 // Data is parsed only when the state is "OK". Dates in the payload use the
                 // "yyyy-MM-dd HH:mm:ss" form.
@@ -282,6 +298,9 @@ public class ScheduleCoursewareActivity extends CounselorBaseActivity implements
                 call.execute(new CounselorCallBack(this) {
                     @Override
                     public void onResponse(BaseBean response, int id) {
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
                         // Success clears the pending uploads and deletions, leaves edit mode,
                         // disables save until the next change, and reloads from the server.
                         if ("OK".equals(response.getReturnState())) {
@@ -431,9 +450,7 @@ public class ScheduleCoursewareActivity extends CounselorBaseActivity implements
             @Override
             public void onSuccess(List<String> photoList) {
                 Log.i(TAG, "onSuccess: 返回数据");
-                // path is replaced by this pick, so it holds only the most recent gallery
-                // selection.
-                path.clear();// 清空上次选择的
+                // This pick is added to path after the earlier camera photos and gallery picks.
                 List<CourseWare> newList = new ArrayList<>();
                 for (String s : photoList) {
                     Log.i(TAG, s);

@@ -260,6 +260,10 @@ public class ScheduleDetailActivity extends CounselorBaseActivity {
         build.execute(new CounselorCallBack(this) {
             @Override
             public void onResponse(BaseBean response, int id) {
+                // An answer that comes after the screen was closed draws nothing.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 super.onResponse(response, id);
                 if (response.getReturnState().equals("OK")) {
                     LessonDetailVO lessonDetailVO = new Gson().fromJson(response.getReturnData(), LessonDetailVO.class);
@@ -337,6 +341,7 @@ public class ScheduleDetailActivity extends CounselorBaseActivity {
                     // An empty or "0" class length shows a bare "0" in red, with no minute unit.
                     if (StringUtil.isNotEmpty(lesson.getClassLength())&&!lesson.getClassLength().equals("0")) {
                         classDurationTextView.setText(lesson.getClassLength() + getString(R.string.minute));
+                        classDurationTextView.setTextColor(getResources().getColor(R.color.appTextBlack));
                     } else {
                         classDurationTextView.setText("0");
                         classDurationTextView.setTextColor(getResources().getColor(R.color.appRedPurple));

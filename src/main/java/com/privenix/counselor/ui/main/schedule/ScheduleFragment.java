@@ -51,6 +51,10 @@ public class ScheduleFragment extends CounselorBaseFragment {
      */
     private List<AppLessonTableForCounselorResponse> list = new ArrayList<>();
     private String selectDate;
+    /**
+     * The latest day request. Answers of earlier ones are dropped, so only the day shown is listed.
+     */
+    private RequestCall listCall;
     @Bind(R.id.dateTextView)
     TextView dateTextView;
     @Bind(R.id.expandableListView)
@@ -160,30 +164,35 @@ public class ScheduleFragment extends CounselorBaseFragment {
     private void getList() {
         noDataLayout.setVisibility(View.GONE);
 
-        // Emptied before each request so rows from the previous day are never merged with the new
-        // day's rows.
-        list.clear();
-        RequestCall call = OkHttpUtils.post().url(CounselorUrl.getLessonTableForCounselor)
+        final RequestCall call = OkHttpUtils.post().url(CounselorUrl.getLessonTableForCounselor)
                 .addHeader("token", AppSession.getToken())
                 .addHeader("locale", AppSession.getLanguage())
                 .addParams("counselorId", AppSession.getCounselorId())
                 .addParams("day", selectDate)
                 .build();
+        listCall = call;
 
         call.execute(new CounselorCallBack(getActivity()) {
             @Override
             public void onResponse(BaseBean response, int id) {
+                // A later request or a gone view (the screen was left or made again) takes no answer.
+                if (call != listCall || getView() == null) {
+                    return;
+                }
                 // The base callback decides the visibility of the no-network and not-OK layouts.
                 super.onResponse(response, id, noNetLayout, noOkLayout);
+                // Emptied when the answer comes, so rows from the previous day are never merged
+                // with the new day's rows, and the adapter is told whatever the state.
                 // Rows are added only when the return state is exactly "OK". Any other state
                 // leaves the list empty, and the no-data layout is shown.
+                list.clear();
                 if ("OK".equals(response.getReturnState())) {
                     Gson gson = new Gson();
                     AppLessonTableForCounselorResponseVO appLessonTableForCounselorResponseVO = gson.fromJson(response.getReturnData(), AppLessonTableForCounselorResponseVO.class);
 
                     list.addAll(appLessonTableForCounselorResponseVO.getLessonList());
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
 
                 if (list.isEmpty()) {
                     noDataLayout.setVisibility(View.VISIBLE);
@@ -200,9 +209,15 @@ public class ScheduleFragment extends CounselorBaseFragment {
             }
 
             @Override
-            public void onError(Call call, Exception e, int id) {
-                // This path leaves noDataLayout hidden, as getList set it before sending.
-                super.onError(call, e, id, noNetLayout, noOkLayout);
+            public void onError(Call failed, Exception e, int id) {
+                if (call != listCall || getView() == null) {
+                    return;
+                }
+                // This path leaves noDataLayout hidden, as getList set it before sending. The
+                // previous day's rows are dropped.
+                super.onError(failed, e, id, noNetLayout, noOkLayout);
+                list.clear();
+                adapter.notifyDataSetChanged();
 
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadmore();

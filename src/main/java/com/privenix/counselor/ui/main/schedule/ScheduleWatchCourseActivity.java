@@ -88,6 +88,10 @@ public class ScheduleWatchCourseActivity extends CounselorBaseActivity {
         call.execute(new CounselorCallBack(this) {
             @Override
             public void onResponse(BaseBean response, int id) {
+                // An answer that comes after the screen was closed draws nothing.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 super.onResponse(response, id);
                 if ("OK".equals(response.getReturnState())) {
                     // CourseWareVO Date fields are parsed with GsonDateTypeAdapter and the
@@ -154,7 +158,10 @@ public class ScheduleWatchCourseActivity extends CounselorBaseActivity {
         if (!AntiShake.check(view.getId())) {
             switch (view.getId()) {
                 case R.id.save: {
-                    save(imgList.get(picPosition).getUrl());
+                    // Nothing to save before the pictures have come.
+                    if (picPosition < imgList.size()) {
+                        save(imgList.get(picPosition).getUrl());
+                    }
                     break;
                 }
             }

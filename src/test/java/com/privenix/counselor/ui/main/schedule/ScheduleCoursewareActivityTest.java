@@ -25,7 +25,10 @@ import com.privenix.piggy_app.beans.lesson.CourseWare;
 import com.yancy.gallerypick.activity.GalleryPickActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -37,12 +40,17 @@ public class ScheduleCoursewareActivityTest extends AppTest {
 
     /** Opens a lesson's courseware from its detail's "+" popup, with the pictures shown. */
     static ScheduleCoursewareActivity openCourseware(String lessonId) throws Exception {
+        ScheduleCoursewareActivity courseware = open(ScheduleCoursewareActivity.class, coursewareIntent(lessonId)).get();
+        settle();
+        return courseware;
+    }
+
+    /** The intent a lesson's detail starts its courseware with, from its "+" popup. */
+    private static Intent coursewareIntent(String lessonId) throws Exception {
         ScheduleDetailActivity detail = ScheduleDetailActivityTest.openDetail(lessonId).get();
         PopupWindow popup = ScheduleDetailActivityTest.plusPopup(detail);
         ScheduleFragmentTest.tap(popup.getContentView().findViewById(R.id.editLinearLayout));
-        ScheduleCoursewareActivity courseware = open(ScheduleCoursewareActivity.class, nextStarted(detail)).get();
-        settle();
-        return courseware;
+        return nextStarted(detail);
     }
 
     /** The urls in the grid, "+" for the add cell. */
@@ -65,6 +73,15 @@ public class ScheduleCoursewareActivityTest extends AppTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         ScheduleFragmentTest.tap(sheet.findViewById(entry));
         assertFalse(sheet.isShowing());
+    }
+
+    /** Picks a new picture of that name in the gallery (storage permission granted). */
+    private static void pick(ScheduleCoursewareActivity courseware, String name) throws Exception {
+        addFrom(courseware, R.id.photo_tv);
+        GalleryPickActivity gallery = open(GalleryPickActivity.class, nextStarted(courseware)).get();
+        File picked = new File(courseware.getCacheDir(), name);
+        writePicture(picked);
+        shadowOf(gallery).receiveResult(nextStarted(gallery), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
     }
 
     private static void writePicture(File file) throws Exception {
@@ -91,11 +108,7 @@ public class ScheduleCoursewareActivityTest extends AppTest {
         assertEquals(List.of("+", "page2.png"), cells(courseware));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        addFrom(courseware, R.id.photo_tv);
-        GalleryPickActivity gallery = open(GalleryPickActivity.class, nextStarted(courseware)).get();
-        File picked = new File(courseware.getCacheDir(), "picked.jpg");
-        writePicture(picked);
-        shadowOf(gallery).receiveResult(nextStarted(gallery), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        pick(courseware, "picked.jpg");
 
         addFrom(courseware, R.id.camera_tv);
         Intent camera = nextStarted(courseware);
@@ -112,6 +125,64 @@ public class ScheduleCoursewareActivityTest extends AppTest {
         assertTrue(saved.get(1).matches("u\\d+\\.jpg") && saved.get(2).matches("u\\d+\\.jpg"));
         assertEquals(View.GONE, save.getVisibility());
         assertEquals("编辑", text(courseware, R.id.baseRightTextView));
+    }
+
+    @Test
+    public void deletesAndPicksMadeApartAreSavedTogetherAndCancelDropsThem() throws Exception {
+        ScheduleCoursewareActivity courseware = openCourseware("L06");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ScheduleFragmentTest.tap(courseware.findViewById(R.id.baseRightToolbar));
+        pick(courseware, "dropped.jpg");
+        ScheduleFragmentTest.tap(courseware.findViewById(R.id.baseLeftToolbar));
+        assertEquals(List.of("page1.png", "page2.png"), cells(courseware));
+
+        ScheduleFragmentTest.tap(courseware.findViewById(R.id.baseRightToolbar));
+        // page1 is deleted, then page2 (now in page1's cell).
+        for (int i = 0; i < 2; i++) {
+            ScheduleFragmentTest.tap(cell(courseware, 1, R.id.imageView));
+            ScheduleFragmentTest.tap(courseware.findViewById(R.id.baseRightToolbar));
+        }
+        assertEquals(List.of("+"), cells(courseware));
+        addFrom(courseware, R.id.camera_tv);
+        Intent camera = nextStarted(courseware);
+        writePicture(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(courseware).receiveResult(camera, Activity.RESULT_OK, null);
+        pick(courseware, "picked.jpg");
+        assertEquals(3, cells(courseware).size());
+
+        ScheduleFragmentTest.tap(courseware.findViewById(R.id.saveButton));
+        List<String> saved = cells(courseware);
+        assertEquals(2, saved.size());
+        assertTrue(saved.get(0).matches("u\\d+\\.jpg") && saved.get(1).matches("u\\d+\\.jpg"));
+    }
+
+    @Test
+    public void cameraPhotoIsKeptWhenTheScreenIsMadeAgainMeanwhile() throws Exception {
+        ActivityController<ScheduleCoursewareActivity> controller = open(ScheduleCoursewareActivity.class, coursewareIntent("L06"));
+        settle();
+        ScheduleFragmentTest.tap(controller.get().findViewById(R.id.baseRightToolbar));
+        addFrom(controller.get(), R.id.camera_tv);
+        ShadowActivity.IntentForResult camera = shadowOf(controller.get()).getNextStartedActivityForResult();
+        writePicture(new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        // The system makes the screen again while the camera is in front.
+        controller.recreate();
+        settle();
+        controller.get().onActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        ScheduleFragmentTest.tap(controller.get().findViewById(R.id.baseRightToolbar));
+        ScheduleFragmentTest.tap(controller.get().findViewById(R.id.saveButton));
+        List<String> saved = cells(controller.get());
+        assertEquals(3, saved.size());
+        assertTrue(saved.get(2).matches("u\\d+\\.jpg"));
+    }
+
+    @Test
+    public void leftWhileThePicturesLoadIsQuiet() throws Exception {
+        ActivityController<ScheduleCoursewareActivity> courseware = Robolectric.buildActivity(ScheduleCoursewareActivity.class, coursewareIntent("L06")).create();
+        // Back is pressed before the pictures have come.
+        courseware.get().finish();
+        courseware.pause().stop().destroy();
+        settle();
+        assertEquals(List.of(), cells(courseware.get()));
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.privenix.counselor.R;
 import com.privenix.counselor.ui.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -43,6 +44,18 @@ public class ScheduleDetailActivityTest extends AppTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         return popup;
+    }
+
+    @Test
+    public void leftBeforeTheLessonCameIsQuiet() throws Exception {
+        openMain();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScheduleDetailActivity.class).putExtra("lessonId", "L06");
+        // Back is pressed while the lesson still loads.
+        ActivityController<ScheduleDetailActivity> detail = Robolectric.buildActivity(ScheduleDetailActivity.class, intent).create().start().resume();
+        detail.get().finish();
+        detail.pause().stop().destroy();
+        settle();
+        assertEquals("", text(detail.get(), R.id.studentNameTextView));
     }
 
     @Test

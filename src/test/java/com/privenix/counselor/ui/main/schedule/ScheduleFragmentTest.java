@@ -7,25 +7,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.google.gson.Gson;
 import com.privenix.core.util.AppSession;
 import com.privenix.core.util.DateUtil;
 import com.privenix.counselor.AppTest;
 import com.privenix.counselor.R;
 import com.privenix.counselor.adapter.schedule.ScheduleExpandableAdapter;
+import com.privenix.counselor.adapter.schedule.ScheduleLessonAdapter;
 import com.privenix.counselor.base.CounselorUrl;
 import com.privenix.counselor.ui.main.MainActivity;
 import com.privenix.piggy_app.beans.lesson.AppLessonTableForCounselorResponse;
+import com.privenix.piggy_app.beans.lesson.Lesson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -34,6 +40,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -163,6 +170,29 @@ public class ScheduleFragmentTest extends AppTest {
         settle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.noNetLayout).getVisibility());
         assertEquals(main.getString(R.string.request_error), latestToast());
+        assertEquals(Collections.emptyList(), rows(list));
+    }
+
+    @Test
+    public void onlyTheLatestRequestsAnswerIsListed() throws Exception {
+        ActivityController<MainActivity> controller = startMain();
+        settle();
+        // The screen is made again (turned, say) while the next day's lessons load.
+        controller.get().findViewById(R.id.nextDateImageView).performClick();
+        controller.recreate();
+        settle();
+        MainActivity main = controller.get();
+        ExpandableListView list = (ExpandableListView) main.findViewById(R.id.expandableListView);
+        assertEquals(Arrays.asList("09:00-09:30 2名学生", "19:00-19:30 1名学生"), rows(list));
+
+        // Two quick taps: the second day is asked for before the first day's answer has come.
+        View next = main.findViewById(R.id.nextDateImageView);
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        next.performClick();
+        settle();
+        assertEquals(label(calendarDay(2)), text(main, R.id.dateTextView));
+        assertEquals(Arrays.asList("09:00-09:30 1名学生"), rows(list));
     }
 
     @Test
@@ -186,6 +216,39 @@ public class ScheduleFragmentTest extends AppTest {
             assertEquals(gifts[i], row.findViewById(R.id.giveLinearLayout).getVisibility() == View.VISIBLE);
         }
         assertEquals("0.5", text(adapter.getChildView(0, 0, false, null, null), R.id.giveHoursTextView));
+    }
+
+    @Test
+    public void recycledChildRowGetsNoHeadOfTheLessonBefore() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        String head = System.getProperty("counselor.baseUrl") + "/files/red.png";
+        AppLessonTableForCounselorResponse slot = new Gson().fromJson("{'time':'09:00-09:30','studentNum':2,'appCounselorLessonTableList':["
+                + "{'studentUrl':'" + head + "','teacherUrl':'" + head + "'},{}]}", AppLessonTableForCounselorResponse.class);
+        ScheduleExpandableAdapter adapter = new ScheduleExpandableAdapter(activity, Collections.singletonList(slot));
+        // The row is handed to the second lesson, with no heads, while the first one's heads load.
+        View row = adapter.getChildView(0, 1, false, adapter.getChildView(0, 0, false, null, null), null);
+        final View other = adapter.getChildView(0, 0, false, null, null);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return head(other, R.id.studentHead) instanceof GlideDrawable && head(other, R.id.teacherHead) instanceof GlideDrawable;
+            }
+        });
+        assertFalse(head(row, R.id.studentHead) instanceof GlideDrawable);
+        assertFalse(head(row, R.id.teacherHead) instanceof GlideDrawable);
+    }
+
+    private static Drawable head(View row, int id) {
+        return ((ImageView) row.findViewById(id)).getDrawable();
+    }
+
+    @Test
+    public void lessonRowShowsTheGiftHoursApartFromTheUsedOnes() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Lesson lesson = new Gson().fromJson("{'consumeValue':'1.0','compensationValue':'0.5'}", Lesson.class);
+        View row = new ScheduleLessonAdapter(activity, Collections.singletonList(lesson)).getView(0, null, null);
+        assertEquals("1.0", text(row, R.id.hoursTextView));
+        assertEquals("0.5", text(row, R.id.giveHoursTextView));
     }
 
     /** Taps the given day of the month shown in the calendar dialog, as a screen reader's user would. */

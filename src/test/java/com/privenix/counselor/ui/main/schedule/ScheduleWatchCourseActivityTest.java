@@ -13,6 +13,9 @@ import com.privenix.counselor.AppTest;
 import com.privenix.counselor.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -46,5 +49,27 @@ public class ScheduleWatchCourseActivityTest extends AppTest {
         });
         // The page shown (page1's yellow, not page2's brown) is the one saved.
         assertTrue(Color.red(BitmapFactory.decodeFile(pictures.listFiles()[0].getPath()).getPixel(16, 16)) > 0xE0);
+    }
+
+    @Test
+    public void saveWithNoPictureSavesNothingAndLeavingWhileTheyLoadIsQuiet() throws Exception {
+        openMain();
+        // A lesson the server doesn't know: the answer is not OK and no picture comes.
+        ScheduleWatchCourseActivity watch = open(ScheduleWatchCourseActivity.class, watch("L99")).get();
+        settle();
+        ScheduleFragmentTest.tap(watch.findViewById(R.id.save));
+        File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(0, saved == null ? 0 : saved.length);
+
+        // Back is pressed while the pictures still load.
+        ActivityController<ScheduleWatchCourseActivity> left = Robolectric.buildActivity(ScheduleWatchCourseActivity.class, watch("L06")).create().start();
+        left.get().finish();
+        left.pause().stop().destroy();
+        settle();
+        assertEquals("", text(left.get(), R.id.textView));
+    }
+
+    private static Intent watch(String lessonId) {
+        return new Intent(RuntimeEnvironment.getApplication(), ScheduleWatchCourseActivity.class).putExtra("lessonId", lessonId).putExtra("location", 1);
     }
 }
