@@ -14,7 +14,7 @@ import cn.calvafen.indexlist.adapter.IndexStickyViewAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.privenix.core.util.DecimalUtil;
 import com.privenix.counselor.R;
 import com.privenix.piggy_app.beans.people.AppCounselorStudent;
@@ -77,10 +77,11 @@ public class StudentManageAdapter extends IndexStickyViewAdapter<AppCounselorStu
         // string is appended.
         contentViewHolder.hoursTextView.setText(DecimalUtil.showPeriod(new BigDecimal(itemData.getLearnTime())) + context.getString(R.string.course));
         contentViewHolder.phoneTextView.setText(itemData.getMobilephone());
-        // The default avatar goes in first so a reused row never shows the previous student's
-        // picture while loading. It also stays if the load fails.
+        // The default avatar goes in first (and is the placeholder) so a reused row never shows
+        // the previous student's picture while loading. It also stays if the load fails. Loading
+        // into the view's own target cancels an earlier load into this row.
         contentViewHolder.imageView.setImageResource(R.mipmap.img_user_default_export);
-        Glide.with(context).load(itemData.getHeadPic()).into(new SimpleTarget<GlideDrawable>() {
+        Glide.with(context).load(itemData.getHeadPic()).placeholder(R.mipmap.img_user_default_export).into(new GlideDrawableImageViewTarget(contentViewHolder.imageView) {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                 contentViewHolder.imageView.setImageDrawable(resource);

@@ -82,6 +82,8 @@ public class StudentManageBuyRecordAdapter extends SuperAdapter<AppCounselorOrde
             linearLayout.setVisibility(View.GONE);
             classHoursTextView.setVisibility(View.VISIBLE);
             classHoursTextView.setText(context.getString(R.string.finish));
+            // A reused row may still have the transfer colour.
+            classHoursTextView.setTextColor(ContextCompat.getColor(context,R.color.appTextBlack));
             validTextView.setVisibility(View.GONE);
         }
         //价格判断(精确显示到2位小数)

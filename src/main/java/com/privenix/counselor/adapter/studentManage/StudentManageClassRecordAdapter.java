@@ -82,8 +82,8 @@ public class StudentManageClassRecordAdapter extends SuperAdapter<Lesson> {
                 // Cancelled lesson times are highlighted in the same colour as the cancel label.
                 cancelTextView.setTextColor(context.getResources().getColor(R.color.appRedPurple));
             }
-            appointmentTextView.setText(item.getConsumeValue());
-            classOnTimeTextView.setText(item.getConsumeValue());
+            appointmentTextView.setText(item.getAppointmentTimeShow());
+            classOnTimeTextView.setText(item.getTimeShow());
             useHoursTextView.setText(item.getConsumeValue());
 
         }

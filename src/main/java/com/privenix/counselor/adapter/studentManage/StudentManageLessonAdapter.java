@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.privenix.core.util.CircleTransform;
 import com.privenix.core.util.DateUtil;
 import com.privenix.core.widget.CircularImage;
@@ -107,8 +107,9 @@ public class StudentManageLessonAdapter extends SuperAdapter<Lesson> {
             //学员头像
             final CircularImage imageView = holder.findViewById(R.id.headPicImageView);
             // The image is cropped to a circle and both source and result are disk-cached. On
-            // failure, the default avatar is shown.
-            Glide.with(context).load(item.getHeadPic()).transform(new BitmapTransformation[]{new CircleTransform(context)}).diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<GlideDrawable>() {
+            // failure, the default avatar is shown. Loading into the view's own target cancels an
+            // earlier load into this (reused) row.
+            Glide.with(context).load(item.getHeadPic()).transform(new BitmapTransformation[]{new CircleTransform(context)}).diskCacheStrategy(DiskCacheStrategy.ALL).into(new GlideDrawableImageViewTarget(imageView) {
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                     imageView.setImageDrawable(resource);
@@ -127,8 +128,10 @@ public class StudentManageLessonAdapter extends SuperAdapter<Lesson> {
 
             //可后台约课
             if (String.valueOf(1).equals(item.getIsBackgroundAppointment())) {
-                // Shown only when the flag is the string "1".
+                // Shown only when the flag is the string "1", and hidden again on a reused row.
                 holder.setVisibility(R.id.backgroundAddTextView, View.VISIBLE);
+            } else {
+                holder.setVisibility(R.id.backgroundAddTextView, View.GONE);
             }
         }
     }

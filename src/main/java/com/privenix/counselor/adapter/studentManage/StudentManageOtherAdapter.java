@@ -14,7 +14,7 @@ import cn.calvafen.indexlist.adapter.IndexStickyViewAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.privenix.counselor.R;
 import com.privenix.piggy_app.beans.people.AppCounselorStudent;
 
@@ -65,9 +65,10 @@ public class StudentManageOtherAdapter extends IndexStickyViewAdapter<AppCounsel
         // no separator.
         contentViewHolder.hoursTextView.setText( itemData.getLearnTime()+context.getString(R.string.course) );
         contentViewHolder.phoneTextView.setText(itemData.getMobilephone() );
-        // The avatar arrives asynchronously and is applied in the callback. The circle background
-        // is added only once an image is ready, so a failed load sets neither.
-        Glide.with(context).load(itemData.getHeadPic()).into(new SimpleTarget<GlideDrawable>() {
+        // The avatar arrives asynchronously and is applied in the callback. Until then, and when
+        // it is missing or fails, the default avatar shows; an earlier load into this (reused) row
+        // is cancelled. The circle background is added only once an image is ready.
+        Glide.with(context).load(itemData.getHeadPic()).placeholder(R.mipmap.img_user_default_export).into(new GlideDrawableImageViewTarget(contentViewHolder.imageView) {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                 contentViewHolder.imageView.setImageDrawable(resource);

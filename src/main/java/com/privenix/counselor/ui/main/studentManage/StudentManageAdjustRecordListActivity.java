@@ -56,7 +56,7 @@ public class StudentManageAdjustRecordListActivity extends CounselorBaseActivity
 
     /**
      * Page numbers start at 1. Refresh sets this back to 1 and load-more raises it before sending
-     * the request.
+     * the request, and lowers it again when that request fails.
      */
     private int pageNo = 1;  //默认第一页
 
@@ -125,11 +125,11 @@ public class StudentManageAdjustRecordListActivity extends CounselorBaseActivity
         noDataLayout.setVisibility(View.GONE);
         String month = "";
 
-        // The month sent is the last non-empty month in list order, or "" when none is loaded. The
-        // list is only cleared once a page-1 response arrives, so a refresh still sends the month
-        // of the last loaded record.
+        // For a later page the month sent is the last non-empty month in list order, or "" when
+        // none is loaded. Page 1 (the first load and a refresh) sends "", though the list is only
+        // cleared once a page-1 response arrives.
         for (AppLessonAdjustLogResponseVO.GetAdjustingRecordListPageBean bean : list) {
-            if (!TextUtils.isEmpty(bean.getMonth())) {
+            if (pageNo > 1 && !TextUtils.isEmpty(bean.getMonth())) {
                 month = bean.getMonth();
             }
         }
@@ -146,6 +146,10 @@ public class StudentManageAdjustRecordListActivity extends CounselorBaseActivity
         requestCall.execute(new CounselorCallBack(StudentManageAdjustRecordListActivity.this) {
             @Override
             public void onResponse(BaseBean response, int id) {
+                // The screen is gone: its views are unbound.
+                if (isDestroyed()) {
+                    return;
+                }
                 // The base callback uses these two layouts to show the no-network and error
                 // states.
                 super.onResponse(response, id, noNetLayout, noOkLayout);
@@ -174,6 +178,9 @@ public class StudentManageAdjustRecordListActivity extends CounselorBaseActivity
                     }
 
                     adapter.notifyDataSetHasChanged();
+                } else if (pageNo > 1) {
+                    // A failed load-more is asked for again by the next one.
+                    pageNo--;
                 }
                 // Both indicators are stopped on every response, OK or not, so whichever one is
                 // spinning ends.
@@ -183,9 +190,15 @@ public class StudentManageAdjustRecordListActivity extends CounselorBaseActivity
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                // Error path: shows the no-net or error layout through the base callback and stops
-                // both indicators.
+                if (isDestroyed()) {
+                    return;
+                }
+                // Error path: shows the no-net or error layout through the base callback, takes a
+                // failed load-more's page back and stops both indicators.
                 super.onError(call, e, id, noNetLayout, noOkLayout);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadmore();
             }

@@ -108,6 +108,10 @@ public class StudentManageBuyRecordDetailActivity extends CounselorBaseActivity 
         requestCall.execute(new CounselorCallBack(this) {
             @Override
             public void onResponse(BaseBean response, int id) {
+                // The screen is gone: its views are unbound.
+                if (isDestroyed()) {
+                    return;
+                }
                 super.onResponse(response, id);
                 // Only an OK response fills the screen. Otherwise the views keep their layout
                 // defaults and no title is set, because setTitle is called only from setData.

@@ -63,7 +63,7 @@ public class StudentManageBuyRecordListActivity extends CounselorBaseActivity im
 
     /**
      * Page numbers start at 1. Refresh, a tab switch and onResume reset it to 1, and each
-     * load-more adds one before the request.
+     * load-more adds one before the request and takes it back when that request fails.
      */
     private int pageNo=1;
     /**
@@ -96,6 +96,7 @@ public class StudentManageBuyRecordListActivity extends CounselorBaseActivity im
         // restarts at page 1 with the current tab's cardType.
         pageNo=1;
         list.clear();
+        adapter.notifyDataSetHasChanged();
         netCardsRecordList();
     }
     /** 设置Title */
@@ -110,8 +111,8 @@ public class StudentManageBuyRecordListActivity extends CounselorBaseActivity im
     private void initView() {
         smartRefresh.setOnRefreshListener(onRefreshListener);
         smartRefresh.setOnLoadmoreListener(onLoadmoreListener);
-        // The adapter gets this list instance. Responses change it only through clear/addAll,
-        // followed by notifyDataSetHasChanged.
+        // The adapter gets this list instance. It changes only through clear/addAll, followed by
+        // notifyDataSetHasChanged.
         adapter=new StudentManageBuyRecordAdapter(this,list);
         buyRecordListView.setAdapter(adapter);
         buyRecordListView.setOnItemClickListener(this);
@@ -232,6 +233,7 @@ public class StudentManageBuyRecordListActivity extends CounselorBaseActivity im
             // new one.
             pageNo=1;
             list.clear();
+            adapter.notifyDataSetHasChanged();
             netCardsRecordList();
         }
     }
@@ -240,6 +242,7 @@ public class StudentManageBuyRecordListActivity extends CounselorBaseActivity im
         //加载数据状态
         noDataLayout.setVisibility(View.GONE);
         // pageSize is fixed at 20. Paging relies on pageNo alone.
+        final String type = cardType;
         RequestCall call = OkHttpUtils.post()
                 .url(CounselorUrl.getStudentBuyHistoryListPage)
                 .addHeader("token", AppSession.getToken())
@@ -252,6 +255,10 @@ public class StudentManageBuyRecordListActivity extends CounselorBaseActivity im
         call.execute(new CounselorCallBack(this) {
             @Override
             public void onResponse(BaseBean response, int id) {
+                // The screen is gone (its views unbound), or another tab has been chosen since.
+                if (isDestroyed() || !type.equals(cardType)) {
+                    return;
+                }
                 // The base callback handles the no-network and not-OK layouts using the views
                 // passed in.
                 super.onResponse(response, id, noNetLayout, noOkLayout);
@@ -283,6 +290,9 @@ public class StudentManageBuyRecordListActivity extends CounselorBaseActivity im
                     //刷新列表
                     adapter.notifyDataSetHasChanged();
 
+                } else if (pageNo > 1) {
+                    // A failed load-more is asked for again by the next one.
+                    pageNo--;
                 }
                 // Both finish calls run on every response, so whichever indicator is active stops.
                 smartRefresh.finishRefresh();
@@ -291,7 +301,13 @@ public class StudentManageBuyRecordListActivity extends CounselorBaseActivity im
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (isDestroyed()) {
+                    return;
+                }
                 super.onError(call, e, id, noNetLayout, noOkLayout);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 // Failed requests also end both indicators, so the layout does not stay stuck
                 // refreshing.
                 smartRefresh.finishRefresh();

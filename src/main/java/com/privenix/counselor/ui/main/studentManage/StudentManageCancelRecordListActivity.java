@@ -123,12 +123,12 @@ public class StudentManageCancelRecordListActivity extends CounselorBaseActivity
         //加载数据状态
         noDataLayout.setVisibility(View.GONE);
 
-        // The month sent is that of the last held row with a non-empty month. It is empty only
-        // when no held row has one, as on the first load.
+        // For a later page the month sent is that of the last held row with a non-empty month.
+        // It is empty for page 1 (the first load and a refresh) and when no held row has one.
         String month = "";
         for (AppLessonCancelLogResponseVO.GetCancelRecordListPageBean bean :
                 list) {
-            if (!TextUtils.isEmpty(bean.getMonth())) {
+            if (pageNo > 1 && !TextUtils.isEmpty(bean.getMonth())) {
                 month = bean.getMonth();
             }
         }
@@ -145,6 +145,10 @@ public class StudentManageCancelRecordListActivity extends CounselorBaseActivity
         call.execute(new CounselorCallBack(this) {
             @Override
             public void onResponse(BaseBean response, int id) {
+                // The screen is gone: its views are unbound.
+                if (isDestroyed()) {
+                    return;
+                }
                 super.onResponse(response, id, noNetLayout, noOkLayout);
                 //当返回信息为"OK"时
                 if ("OK".equals(response.getReturnState())) {
@@ -173,6 +177,9 @@ public class StudentManageCancelRecordListActivity extends CounselorBaseActivity
                     }
                     //刷新列表
                     adapter.notifyDataSetHasChanged();
+                } else if (pageNo > 1) {
+                    // A failed load-more is asked for again by the next one.
+                    pageNo--;
                 }
                 // Both indicators stop after any response, whatever the state.
                 smartRefresh.finishRefresh();
@@ -180,7 +187,13 @@ public class StudentManageCancelRecordListActivity extends CounselorBaseActivity
             }
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (isDestroyed()) {
+                    return;
+                }
                 super.onError(call, e, id, noNetLayout, noOkLayout);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadmore();
             }

@@ -60,7 +60,8 @@ public class StudentManageClassRecordListActivity extends CounselorBaseActivity 
     List<AttendLessonRequest> list = new ArrayList<>();
 
     /**
-     * Starts at 1. Refresh resets it to 1 and load-more adds one before each request.
+     * Starts at 1. Refresh resets it to 1 and load-more adds one before each request, taken back
+     * when that request fails.
      */
     private int pageNo = 1;
 
@@ -94,11 +95,11 @@ public class StudentManageClassRecordListActivity extends CounselorBaseActivity 
     //网络请求 数据
     private void netLessonLogList() {
         noDataLayout.setVisibility(View.GONE);
-        // Month is the last non-empty month among rows already in the list, or empty when nothing
-        // has been loaded yet.
+        // For a later page, month is the last non-empty month among rows already in the list. It
+        // is empty for page 1 (the first load and a refresh) and when nothing has been loaded yet.
         String month = "";
         for (AttendLessonRequest bean : list) {
-            if (!TextUtils.isEmpty(bean.getMonth())) {
+            if (pageNo > 1 && !TextUtils.isEmpty(bean.getMonth())) {
                 month = bean.getMonth();
             }
         }
@@ -113,6 +114,10 @@ public class StudentManageClassRecordListActivity extends CounselorBaseActivity 
         call.execute(new CounselorCallBack(this) {
             @Override
             public void onResponse(BaseBean response, int id) {
+                // The screen is gone: its views are unbound.
+                if (isDestroyed()) {
+                    return;
+                }
                 // The base callback handles the no-network and not-OK layouts.
                 super.onResponse(response, id, noNetLayout, noOkLayout);
                 if ("OK".equals(response.getReturnState())) {
@@ -132,6 +137,9 @@ public class StudentManageClassRecordListActivity extends CounselorBaseActivity 
                         listView.setVisibility(View.VISIBLE);
                     }
                     adapter.notifyDataSetHasChanged();
+                } else if (pageNo > 1) {
+                    // A failed load-more is asked for again by the next one.
+                    pageNo--;
                 }
                 // Both are finished on every response because the layout may be in either refresh
                 // or load-more.
@@ -141,7 +149,13 @@ public class StudentManageClassRecordListActivity extends CounselorBaseActivity 
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (isDestroyed()) {
+                    return;
+                }
                 super.onError(call, e, id, noNetLayout, noOkLayout);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadmore();
             }

@@ -74,10 +74,24 @@ public class StudentManageFragment extends CounselorBaseFragment {
         fragmentList.add(new StudentManageTypeNotFinishFragment());
         fragmentList.add(new StudentManageTypeFinishFragment());
         fragmentList.add(new StudentManageTypeNotBuyFragment());
+        // A recreated fragment (e.g. after a rotation) takes back its restored children, tagged
+        // "type" + index, and shows the ALL tab again, as its underline does.
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        for (int i = 0; i < fragmentList.size(); i++) {
+            Fragment restored = getChildFragmentManager().findFragmentByTag("type" + i);
+            if (restored != null) {
+                fragmentList.set(i, restored);
+                ft.hide(restored);
+            }
+        }
         // Tracks the child fragment that is shown now. It starts on the ALL tab, which is added
-        // here directly.
+        // here directly (or shown again when restored).
         fragment = fragmentList.get(0);
-        getChildFragmentManager().beginTransaction().add(R.id.contentFrameLayout, fragmentList.get(0)).commit();
+        if (fragment.isAdded()) {
+            ft.show(fragment).commit();
+        } else {
+            ft.add(R.id.contentFrameLayout, fragmentList.get(0), "type" + ALL).commit();
+        }
     }
 
     @OnClick({R.id.allTextView, R.id.notFinishTextView, R.id.finishTextView, R.id.notBuyTextView})
@@ -133,7 +147,7 @@ public class StudentManageFragment extends CounselorBaseFragment {
                     ft.hide(from); // 隐藏当前的fragment
                 }
                 if (to != null) {
-                    ft.add(R.id.contentFrameLayout, to).commit(); // 添加到R.id.contentFrameLayout
+                    ft.add(R.id.contentFrameLayout, to, "type" + fragmentList.indexOf(to)).commit(); // 添加到R.id.contentFrameLayout
                 }
             } else {
                 if (from != null) {

@@ -203,9 +203,10 @@ public class StudentManageScheduleActivity extends CounselorBaseActivity {
 
     private void netScheduleList() {
         noDataLayout.setVisibility(View.GONE);
-        // The list is emptied before the request, so an error or a state other than "OK" leaves it
-        // empty.
+        // The list is emptied before the request, and the adapter told at once, so an error or a
+        // state other than "OK" leaves it empty.
         list.clear();
+        adapter.notifyDataSetHasChanged();
         month = DateUtil.formatString(textView.getText().toString()
                 , getString(R.string.yearMonth), "yyyy-MM");//把textview的月份赋值给month
         monthDate = DateUtil.parseString(month,"yyyy-MM");
@@ -219,6 +220,10 @@ public class StudentManageScheduleActivity extends CounselorBaseActivity {
         call.execute(new CounselorCallBack(this) {
             @Override
             public void onResponse(BaseBean response, int id) {
+                // The screen is gone: its views are unbound.
+                if (isDestroyed()) {
+                    return;
+                }
                 super.onResponse(response, id,noNetLayout,noOkLayout);
                 // Only "OK" fills the list. Other states only stop the indicators below.
                 if (response.getReturnState().equals("OK")) {
@@ -272,6 +277,9 @@ public class StudentManageScheduleActivity extends CounselorBaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (isDestroyed()) {
+                    return;
+                }
                 super.onError(call, e, id,noNetLayout,noOkLayout);
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadmore();

@@ -115,8 +115,6 @@ public class StudentManageTypeAllFragment extends CounselorBaseFragment implemen
 
     private void netList() {
         noDataLayout.setVisibility(View.GONE);
-        // Emptied before the request, so an error leaves the list empty.
-        list.clear();
         RequestCall call = OkHttpUtils
                 .post()
                 .url(CounselorUrl.getStudentList)
@@ -129,6 +127,10 @@ public class StudentManageTypeAllFragment extends CounselorBaseFragment implemen
             @Override
 
             public void onResponse(BaseBean response, int id) {
+                // The tab's views are gone (unbound) once its view or screen is destroyed.
+                if (getView() == null) {
+                    return;
+                }
                 super.onResponse(response, id, noNetLayout, noOkLayout);
                 // The count and list change only on "OK" with a non-null body.
                 if (response.getReturnState().equals("OK")) {
@@ -139,6 +141,9 @@ public class StudentManageTypeAllFragment extends CounselorBaseFragment implemen
                         if (!data.getData().getAppCounselorStudentList().isEmpty()) {
                             studentIndexStickView.setVisibility(View.VISIBLE);
                             noDataLayout.setVisibility(View.GONE);
+                            // Emptied here, when the answer comes, so overlapping refreshes
+                            // do not add the students twice.
+                            list.clear();
                             list.addAll(data.getData().getAppCounselorStudentList());
                             // reset receives the same list instance this fragment holds.
                             studentManageAdapter.reset(list);
@@ -157,6 +162,9 @@ public class StudentManageTypeAllFragment extends CounselorBaseFragment implemen
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getView() == null) {
+                    return;
+                }
                 super.onError(call, e, id, noNetLayout, noOkLayout);
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadmore();

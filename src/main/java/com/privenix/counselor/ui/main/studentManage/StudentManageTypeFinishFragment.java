@@ -115,10 +115,7 @@ public class StudentManageTypeFinishFragment extends CounselorBaseFragment imple
      * 请求列表数据
      */
     private void netList() {
-        // Clearing here means a failed or non-OK response leaves the list empty rather than
-        // showing the previous results.
         noDataLayout.setVisibility(View.GONE);
-        list.clear();
         // Same URL and layout as the other student tabs; only the "type" value differs, so it
         // decides which students this tab shows.
         RequestCall call = OkHttpUtils.post().url(CounselorUrl.getStudentList)
@@ -130,11 +127,14 @@ public class StudentManageTypeFinishFragment extends CounselorBaseFragment imple
         call.execute(new CounselorCallBack(getActivity()) {
             @Override
             public void onResponse(BaseBean response, int id) {
+                // The tab's views are gone (unbound) once its view or screen is destroyed.
+                if (getView() == null) {
+                    return;
+                }
                 // The base callback gets the no-network and error layouts so it can toggle them
                 // before the list is handled here.
                 super.onResponse(response, id,noNetLayout,noOkLayout);
-                // Anything other than "OK" leaves the count and list views as they were, apart
-                // from the clearing above.
+                // Anything other than "OK" leaves the count and list views as they were.
                 if (response.getReturnState().equals("OK")) {
                     CounselorStudentManage counselorStudentManage = new Gson().fromJson(response.getReturnData(), CounselorStudentManage.class);
                     if (counselorStudentManage != null) {
@@ -146,6 +146,9 @@ public class StudentManageTypeFinishFragment extends CounselorBaseFragment imple
                         if (!counselorStudentManage.getData().getAppCounselorStudentList().isEmpty()){
                             studentIndexStickView.setVisibility(View.VISIBLE);
                             noDataLayout.setVisibility(View.GONE);
+                            // Emptied here, when the answer comes, so overlapping refreshes
+                            // do not add the students twice.
+                            list.clear();
                             list.addAll(counselorStudentManage.getData().getAppCounselorStudentList());
                             studentManageAdapter.reset(list);
                         }else {
@@ -162,6 +165,9 @@ public class StudentManageTypeFinishFragment extends CounselorBaseFragment imple
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getView() == null) {
+                    return;
+                }
                 super.onError(call, e, id, noNetLayout, noOkLayout);
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadmore();

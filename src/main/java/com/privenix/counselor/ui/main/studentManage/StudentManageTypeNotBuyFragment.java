@@ -114,9 +114,6 @@ public class StudentManageTypeNotBuyFragment extends CounselorBaseFragment imple
      */
     private void netList() {
         noDataLayout.setVisibility(View.GONE);
-        // Clearing before the request means a failed or non-OK response leaves no stale students
-        // in the list.
-        list.clear();
         // Shares URL and layout with the other student tabs; the "type" value alone selects this
         // tab's students.
         RequestCall call = OkHttpUtils.post().url(CounselorUrl.getStudentList)
@@ -128,6 +125,10 @@ public class StudentManageTypeNotBuyFragment extends CounselorBaseFragment imple
         call.execute(new CounselorCallBack(getActivity()) {
             @Override
             public void onResponse(BaseBean response, int id) {
+                // The tab's views are gone (unbound) once its view or screen is destroyed.
+                if (getView() == null) {
+                    return;
+                }
                 // The base callback is handed the no-network and error layouts so it can switch
                 // them before the list is handled here.
                 super.onResponse(response, id,noNetLayout,noOkLayout);
@@ -141,6 +142,9 @@ public class StudentManageTypeNotBuyFragment extends CounselorBaseFragment imple
                         if (!counselorStudentManage.getData().getAppCounselorStudentList().isEmpty()){
                             studentIndexStickView.setVisibility(View.VISIBLE);
                             noDataLayout.setVisibility(View.GONE);
+                            // Emptied here, when the answer comes, so overlapping refreshes
+                            // do not add the students twice.
+                            list.clear();
                             list.addAll(counselorStudentManage.getData().getAppCounselorStudentList());
                             studentManageAdapter.reset(list);
                         }else {
@@ -156,6 +160,9 @@ public class StudentManageTypeNotBuyFragment extends CounselorBaseFragment imple
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getView() == null) {
+                    return;
+                }
                 super.onError(call, e, id, noNetLayout, noOkLayout);
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadmore();

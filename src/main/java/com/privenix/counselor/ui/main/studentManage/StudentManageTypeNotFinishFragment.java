@@ -128,9 +128,6 @@ public class StudentManageTypeNotFinishFragment extends CounselorBaseFragment im
     private void netList() {
         noDataLayout.setVisibility(View.GONE);
 
-        // The list is emptied before sending, so the addAll below replaces the old rows instead of
-        // appending to them.
-        list.clear();
         RequestCall call= OkHttpUtils.post().url(CounselorUrl.getStudentList)
                 .addHeader("token", AppSession.getToken())
                 .addHeader("locale", AppSession.getLanguage())
@@ -140,6 +137,10 @@ public class StudentManageTypeNotFinishFragment extends CounselorBaseFragment im
         call.execute(new CounselorCallBack(getActivity()) {
             @Override
             public void onResponse(BaseBean response, int id) {
+                // The tab's views are gone (unbound) once its view or screen is destroyed.
+                if (getView() == null) {
+                    return;
+                }
                 super.onResponse(response, id,noNetLayout,noOkLayout);
                 // Only "OK" replies are parsed. Any other state leaves the count, the list view
                 // and the empty view as they were.
@@ -153,6 +154,9 @@ public class StudentManageTypeNotFinishFragment extends CounselorBaseFragment im
                             studentIndexStickView.setVisibility(View.VISIBLE);
                             noDataLayout.setVisibility(View.GONE);
 
+                            // Emptied here, when the answer comes, so the addAll below replaces
+                            // the old rows, even when refreshes overlap.
+                            list.clear();
                             list.addAll(counselorStudentManage.getData().getAppCounselorStudentList());
                             studentManageAdapter.reset(list);
                         }else {
@@ -171,6 +175,9 @@ public class StudentManageTypeNotFinishFragment extends CounselorBaseFragment im
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getView() == null) {
+                    return;
+                }
                 super.onError(call, e, id,noNetLayout,noOkLayout);
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadmore();

@@ -181,6 +181,10 @@ public class StudentMessageActivity extends
 		call.execute(new CounselorCallBack(this) {
 			@Override
 			public void onResponse(BaseBean response, int id) {
+				// The screen is gone: its views are unbound and no picture may load for it.
+				if (isDestroyed()) {
+					return;
+				}
 				super.onResponse(response, id);
 				// Only "OK" replies fill the views and the chat fields. Other states leave
 				// everything unchanged.

@@ -2,6 +2,7 @@ package com.privenix.counselor.ui.main.studentManage;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
@@ -9,6 +10,9 @@ import com.privenix.counselor.R;
 import com.privenix.counselor.ui.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
 
 public class StudentManageBuyRecordListActivityTest extends StudentsCase {
 
@@ -55,5 +59,32 @@ public class StudentManageBuyRecordListActivityTest extends StudentsCase {
         ListView emma = (ListView) openRecords(openStudent(main, "Emma"), R.id.buyRelativeLayout,
                 StudentManageBuyRecordListActivity.class).findViewById(R.id.buyRecordListView);
         assertEquals(View.GONE, row(emma, 0).findViewById(R.id.cardPrice).getVisibility());
+    }
+
+    @Test
+    public void aTabOrAReturnWithTheServerDownLeavesNoOldRowToTap() throws Exception {
+        StudentMessageActivity chloe = openStudent(openTab(), "Chloe");
+        ActivityController<StudentManageBuyRecordListActivity> tabbed = orders(chloe), back = orders(chloe);
+        server.stop();
+        tap(tabbed.get().findViewById(R.id.notFinishTextView));
+        // Back from a dialog over the screen, which only paused it.
+        back.pause().resume();
+        settle();
+        idle();
+        for (ActivityController<StudentManageBuyRecordListActivity> orders : Arrays.asList(tabbed, back)) {
+            ListView list = (ListView) orders.get().findViewById(R.id.buyRecordListView);
+            assertEquals(0, list.getAdapter().getCount());
+            assertEquals(0, list.getChildCount());
+            assertEquals(View.VISIBLE, orders.get().findViewById(R.id.noNetLayout).getVisibility());
+        }
+    }
+
+    /** Opens the student's buy records from the profile, with their rows loaded. */
+    private static ActivityController<StudentManageBuyRecordListActivity> orders(Activity profile) throws Exception {
+        tap(profile.findViewById(R.id.buyRelativeLayout));
+        ActivityController<StudentManageBuyRecordListActivity> orders = open(StudentManageBuyRecordListActivity.class, nextStarted(profile));
+        settle();
+        assertEquals(2, ((ListView) orders.get().findViewById(R.id.buyRecordListView)).getAdapter().getCount());
+        return orders;
     }
 }

@@ -1,10 +1,15 @@
 package com.privenix.counselor.ui.main.studentManage;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.google.gson.Gson;
 import com.privenix.counselor.R;
 import com.privenix.counselor.adapter.studentManage.StudentManageOtherAdapter;
@@ -12,7 +17,9 @@ import com.privenix.counselor.ui.main.MainActivity;
 import com.privenix.piggy_app.beans.people.AppCounselorStudent;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,6 +63,67 @@ public class StudentManageFragmentTest extends StudentsCase {
         tap(main.findViewById(R.id.allTextView));
         assertEquals(View.VISIBLE, tab(main, StudentManageTypeAllFragment.class).getVisibility());
         assertEquals(View.GONE, notBuy.getVisibility());
+    }
+
+    @Test
+    public void aSecondPullBeforeTheFirstAnswerListsEachStudentOnce() throws Exception {
+        View all = tab(openTab(), StudentManageTypeAllFragment.class);
+        List<String> students = lines(studentList(all));
+        drag(all.findViewById(R.id.smartRefresh), 300);
+        drag(all.findViewById(R.id.smartRefresh), 300);
+        settle();
+        assertEquals(students, lines(studentList(all)));
+    }
+
+    @Test
+    public void answersComingAfterTheScreenIsGoneAreDropped() throws Exception {
+        openMain();
+        // Each tab asks for its students when first shown, the "all" one with the students tab.
+        for (int type : new int[]{R.id.allTextView, R.id.notFinishTextView, R.id.finishTextView, R.id.notBuyTextView}) {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            View students = main.get().findViewById(R.id.studentTabTextView);
+            if (type != R.id.allTextView) {
+                tap(students);
+                students = main.get().findViewById(type);
+            }
+            students.performClick();
+            runUntilSent();
+            main.pause().stop().destroy();
+            settle();
+        }
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsOneListPerTab() throws Exception {
+        ActivityController<MainActivity> main = startMain();
+        tap(main.get().findViewById(R.id.studentTabTextView));
+        tap(main.get().findViewById(R.id.notBuyTextView));
+        main.recreate();
+        settle();
+        tap(main.get().findViewById(R.id.studentTabTextView));
+        tap(main.get().findViewById(R.id.notBuyTextView));
+        List<Fragment> children = main.get().getSupportFragmentManager().findFragmentByTag("tab1").getChildFragmentManager().getFragments();
+        assertEquals(2, children.size());
+        for (Fragment child : children) {
+            assertEquals(child instanceof StudentManageTypeNotBuyFragment, child.isVisible());
+        }
+    }
+
+    @Test
+    public void aReusedRowShowsTheDefaultPictureForAStudentWithoutOne() throws Exception {
+        List<AppCounselorStudent> students = new ArrayList<>();
+        for (String more : new String[]{"'nickname':'Amy','headPic':'" + server.baseUrl() + "/files/red.png'", "'nickname':'Bob'"}) {
+            students.add(new Gson().fromJson("{'learnTime':'1'," + more + "}", AppCounselorStudent.class));
+        }
+        StudentManageOtherAdapter adapter = new StudentManageOtherAdapter(students, RuntimeEnvironment.getApplication());
+        // Rows: "A", Amy, "B", Bob.
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(1));
+        adapter.bindViewHolder(holder, 1);
+        final ImageView picture = (ImageView) holder.itemView.findViewById(R.id.studentHeadPic);
+        waitFor(() -> picture.getDrawable() instanceof GlideDrawable);
+        adapter.bindViewHolder(holder, 3);
+        idle();
+        assertEquals(R.mipmap.img_user_default_export, shadowOf(picture.getDrawable()).getCreatedFromResId());
     }
 
     @Test

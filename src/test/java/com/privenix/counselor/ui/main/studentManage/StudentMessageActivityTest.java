@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
 
 import com.privenix.core.util.SharedPreferencesUtil;
 import com.privenix.counselor.R;
@@ -14,6 +16,7 @@ import com.privenix.counselor.ui.main.MainActivity;
 import com.privenix.counselor.ui.main.counselManage.ChatActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class StudentMessageActivityTest extends StudentsCase {
 
@@ -62,6 +65,29 @@ public class StudentMessageActivityTest extends StudentsCase {
         tap(alice.findViewById(R.id.sendMessageButton));
         assertEquals(alice.getString(R.string.no_letter_id), latestToast());
         assertNull(nextStarted(alice));
+    }
+
+    @Test
+    public void screensLeftBeforeTheirAnswerComesIgnoreIt() throws Exception {
+        MainActivity main = openTab();
+        tap(row(studentList(tab(main, StudentManageTypeAllFragment.class)), 1));
+        leaveAtOnce(nextStarted(main));
+        StudentMessageActivity profile = openStudent(main, "Alice");
+        for (int row : new int[]{R.id.classRelativeLayout, R.id.cancelRelativeLayout, R.id.adjustRelativeLayout,
+                R.id.studentRelativeLayout, R.id.buyRelativeLayout}) {
+            tap(profile.findViewById(row));
+            leaveAtOnce(nextStarted(profile));
+        }
+        Activity orders = openRecords(profile, R.id.buyRelativeLayout, StudentManageBuyRecordListActivity.class);
+        tapRow((ListView) orders.findViewById(R.id.buyRecordListView), 0);
+        leaveAtOnce(nextStarted(orders));
+    }
+
+    /** Opens the screen the intent starts and leaves it before the answer to its call is handled. */
+    private static void leaveAtOnce(Intent intent) throws Exception {
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Robolectric.buildActivity(screen, intent).create().start().resume().pause().stop().destroy();
+        settle();
     }
 
     private static int icon(Activity profile) {

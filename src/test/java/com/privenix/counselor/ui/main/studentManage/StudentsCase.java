@@ -1,9 +1,12 @@
 package com.privenix.counselor.ui.main.studentManage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -147,6 +150,14 @@ public abstract class StudentsCase extends AppTest {
         settle();
         assertEquals(count, list.getAdapter().getCount());
         assertEquals(View.GONE, footer.getVisibility());
+    }
+
+    /** Runs the main looper's tasks one by one until the app has sent a call; its answer then waits in the queue. */
+    static void runUntilSent() {
+        for (int task = 0; calls() == 0; task++) {
+            assertTrue("no call sent", task < 1000);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
     }
 
     /** Taps a view, past the double-tap guard, and waits for the calls it makes. */
