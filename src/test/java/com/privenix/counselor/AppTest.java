@@ -40,7 +40,9 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.Callable;
 
@@ -177,6 +179,32 @@ public abstract class AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y + dy / 2, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y + dy / 2, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls to the end of the list and drags up there for the next page. */
+    public static void loadMore(Activity records, ListView list) throws Exception {
+        list.setSelection(list.getAdapter().getCount() - 1);
+        idle();
+        drag(records.findViewById(R.id.smartRefresh), -300);
+        settle();
+    }
+
+    /** The stand-in server's rows (or other data) of that name, where a test adds some. */
+    public <T> T stored(String name) {
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(server, "store"), name);
+    }
+
+    /** On a list of 20 rows of all: a load-more the server refuses (it forgets the login meanwhile) is asked for again by the next one. */
+    public void assertRefusedLoadMoreIsAskedForAgain(Activity records, ListView list, int all) throws Exception {
+        assertEquals(20, list.getAdapter().getCount());
+        Set<String> tokens = stored("tokens");
+        Set<String> known = new HashSet<>(tokens);
+        tokens.clear();
+        loadMore(records, list);
+        assertEquals(20, list.getAdapter().getCount());
+        tokens.addAll(known);
+        loadMore(records, list);
+        assertEquals(all, list.getAdapter().getCount());
     }
 
     /** The view of the main screen's tab that shows that fragment. */

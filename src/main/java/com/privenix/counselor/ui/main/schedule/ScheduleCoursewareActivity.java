@@ -275,13 +275,17 @@ public class ScheduleCoursewareActivity extends CounselorBaseActivity implements
         }
         switch (view.getId()) {
             case R.id.saveButton:
-                // Files are keyed by file name. Two paths with the same name, such as "/a/1.jpg"
-                // and "/b/1.jpg", leave only the last one in the map.
+                // Files are keyed by file name. A second path with a name already taken, such as
+                // "/b/1.jpg" after "/a/1.jpg", is keyed by its place in the map before the name.
                 Map<String, File> imageMap = new HashMap<>();
                 if (!path.isEmpty()) {
                     for (String s : path) {
                         File file = new File(s);
-                        imageMap.put(file.getName(), file);
+                        String name = file.getName();
+                        if (imageMap.containsKey(name)) {
+                            name = imageMap.size() + "_" + name;
+                        }
+                        imageMap.put(name, file);
                     }
                 }
                 // One request both uploads new files and deletes the listed ids. attachmentIds is
@@ -513,6 +517,8 @@ public class ScheduleCoursewareActivity extends CounselorBaseActivity implements
         } else {
             // 未返回结果，退出删除状态
             adapter.setCheckBoxOFF();
+            setLeftText("");
+            setLeftIcon(R.mipmap.ic_arrow_back_black1);
             setRightText(getString(R.string.edit));
             isRightTextDelete = false;
         }

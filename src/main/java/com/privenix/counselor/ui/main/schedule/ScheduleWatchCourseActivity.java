@@ -186,13 +186,14 @@ public class ScheduleWatchCourseActivity extends CounselorBaseActivity {
                     e.printStackTrace();
                     return;
                 }
+                HttpURLConnection conn = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) imageurl.openConnection();
+                    conn = (HttpURLConnection) imageurl.openConnection();
                     conn.setDoInput(true);
                     conn.connect();
-                    InputStream is = conn.getInputStream();
-                    bitmap = BitmapFactory.decodeStream(is);
-                    is.close();
+                    try (InputStream is = conn.getInputStream()) {
+                        bitmap = BitmapFactory.decodeStream(is);
+                    }
 
                     // ImgUtils.save is called back on the UI thread with the decoded bitmap.
                     // BitmapFactory returns null for data it cannot decode.
@@ -206,6 +207,10 @@ public class ScheduleWatchCourseActivity extends CounselorBaseActivity {
                 } catch (IOException e) {
                     // I/O failures are only logged, and nothing is saved.
                     e.printStackTrace();
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();

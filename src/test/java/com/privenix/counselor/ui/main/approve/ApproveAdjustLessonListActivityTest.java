@@ -12,7 +12,6 @@ import com.privenix.counselor.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
@@ -46,7 +45,7 @@ public class ApproveAdjustLessonListActivityTest extends ApproveCase {
     public void pullWhenNoAdjustmentIsLeftShowsNoData() throws Exception {
         ApproveAdjustLessonListActivity adjusts = openAdjustList();
         // Every student's adjustment is gone from the server.
-        ReflectionHelpers.<Map<?, ?>>getField(ReflectionHelpers.getField(server, "store"), "studentAdjusts").clear();
+        this.<Map<?, ?>>stored("studentAdjusts").clear();
         drag(adjusts.findViewById(R.id.smartRefresh), 300);
         settle();
         assertEquals(0, list(adjusts, R.id.adjustListView).getAdapter().getCount());

@@ -9,10 +9,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.privenix.counselor.R;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Map;
 
 import standin.server.CounselorServer;
 
@@ -84,6 +87,20 @@ public class ApproveStudentAdjustSearchActivityTest extends ApproveCase {
     }
 
     @Test
+    public void aRefusedLoadMoreIsAskedForAgain() throws Exception {
+        ApproveAdjustLessonListActivity list = openAdjustList();
+        // Alice has 21 adjustments: copies of one of hers.
+        Map<String, JsonObject> adjusts = stored("studentAdjusts");
+        for (int i = 0; i < 19; i++) {
+            JsonObject copy = adjusts.get("SA2").deepCopy();
+            copy.addProperty("id", "C" + i);
+            adjusts.put("C" + i, copy);
+        }
+        ApproveStudentAdjustSearchActivity search = searched(list, "ali", 20);
+        assertRefusedLoadMoreIsAskedForAgain(search, list(search, R.id.listView), 21);
+    }
+
+    @Test
     public void leavingBeforeTheAnswerArrives() throws Exception {
         ApproveAdjustLessonListActivity adjusts = openAdjustList();
         tap(adjusts.findViewById(R.id.baseRightToolbar));
@@ -97,7 +114,11 @@ public class ApproveStudentAdjustSearchActivityTest extends ApproveCase {
 
     /** Opens the search from the students' adjustments and searches with Enter, which finds that many rows. */
     private static ApproveStudentAdjustSearchActivity searched(String name, int rows) throws Exception {
-        ApproveAdjustLessonListActivity adjusts = openAdjustList();
+        return searched(openAdjustList(), name, rows);
+    }
+
+    /** Opens the search from these students' adjustments and searches with Enter, which finds that many rows. */
+    private static ApproveStudentAdjustSearchActivity searched(ApproveAdjustLessonListActivity adjusts, String name, int rows) throws Exception {
         tap(adjusts.findViewById(R.id.baseRightToolbar));
         ApproveStudentAdjustSearchActivity search = open(ApproveStudentAdjustSearchActivity.class, nextStarted(adjusts)).get();
         EditText query = (EditText) search.findViewById(R.id.searchEditText);

@@ -9,10 +9,13 @@ import android.widget.ListView;
 import com.privenix.counselor.R;
 import com.privenix.counselor.ui.main.MainActivity;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
+import java.util.Map;
 
 public class StudentManageBuyRecordListActivityTest extends StudentsCase {
 
@@ -77,6 +80,20 @@ public class StudentManageBuyRecordListActivityTest extends StudentsCase {
             assertEquals(0, list.getChildCount());
             assertEquals(View.VISIBLE, orders.get().findViewById(R.id.noNetLayout).getVisibility());
         }
+    }
+
+    @Test
+    public void aRefusedLoadMoreIsAskedForAgain() throws Exception {
+        // Chloe has 21 orders: copies of her frozen one.
+        Map<String, JsonObject> orders = stored("orders");
+        for (int i = 0; i < 19; i++) {
+            JsonObject copy = orders.get("G5").deepCopy();
+            copy.addProperty("id", "C" + i);
+            orders.put("C" + i, copy);
+        }
+        StudentManageBuyRecordListActivity records = openRecords(openStudent(openTab(), "Chloe"),
+                R.id.buyRelativeLayout, StudentManageBuyRecordListActivity.class);
+        assertRefusedLoadMoreIsAskedForAgain(records, (ListView) records.findViewById(R.id.buyRecordListView), 21);
     }
 
     /** Opens the student's buy records from the profile, with their rows loaded. */

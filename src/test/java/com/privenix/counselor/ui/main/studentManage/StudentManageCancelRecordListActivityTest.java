@@ -6,7 +6,11 @@ import android.widget.ListView;
 
 import com.privenix.counselor.R;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
+
+import java.util.List;
 
 public class StudentManageCancelRecordListActivityTest extends StudentsCase {
 
@@ -22,5 +26,18 @@ public class StudentManageCancelRecordListActivityTest extends StudentsCase {
         assertMonthHeaders(list, R.id.cancelTextView);
 
         assertLastPageEndsLoadMoreUntilAPull(records, list);
+    }
+
+    @Test
+    public void aRefusedLoadMoreIsAskedForAgain() throws Exception {
+        // Alice (S1) has 21 cancel records: copies of one of hers.
+        List<JsonObject> cancels = stored("cancelRecords");
+        JsonObject hers = cancels.stream().filter(c -> c.get("student").getAsString().equals("S1")).findFirst().get();
+        for (int i = 0; i < 19; i++) {
+            cancels.add(hers.deepCopy());
+        }
+        StudentManageCancelRecordListActivity records = openRecords(openStudent(openTab(), "Alice"),
+                R.id.cancelRelativeLayout, StudentManageCancelRecordListActivity.class);
+        assertRefusedLoadMoreIsAskedForAgain(records, (ListView) records.findViewById(R.id.logListView), 21);
     }
 }

@@ -128,14 +128,6 @@ public abstract class StudentsCase extends AppTest {
         }
     }
 
-    /** Scrolls to the end of the list and drags up there for the next page. */
-    static void loadMore(Activity records, ListView list) throws Exception {
-        list.setSelection(list.getAdapter().getCount() - 1);
-        idle();
-        drag(records.findViewById(R.id.smartRefresh), -300);
-        settle();
-    }
-
     /** On a list with all rows loaded: the empty next page ends load more, until a pull reloads page 1 in place. */
     static void assertLastPageEndsLoadMoreUntilAPull(Activity records, ListView list) throws Exception {
         int count = list.getAdapter().getCount();
