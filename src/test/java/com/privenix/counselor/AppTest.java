@@ -18,6 +18,7 @@ import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
 import com.android.sdksandbox.flags.FeatureFlagsImpl;
 import com.android.sdksandbox.flags.Flags;
 import com.bumptech.glide.Glide;
+import com.google.gson.JsonObject;
 import com.privenix.core.util.click.AntiShake;
 import com.privenix.counselor.ui.login.LoginMobileActivity;
 import com.privenix.counselor.ui.main.MainActivity;
@@ -181,17 +182,32 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Scrolls to the end of the list and drags up there for the next page. */
+    /** Scrolls to the end of the list and drags up there (on the screen's smartRefresh) for the next page. */
     public static void loadMore(Activity records, ListView list) throws Exception {
+        loadMore(records.findViewById(R.id.smartRefresh), list);
+    }
+
+    /** Scrolls to the end of the list and drags up on its refresh layout for the next page. */
+    public static void loadMore(View refresh, ListView list) throws Exception {
         list.setSelection(list.getAdapter().getCount() - 1);
         idle();
-        drag(records.findViewById(R.id.smartRefresh), -300);
+        drag(refresh, -300);
         settle();
     }
 
     /** The stand-in server's rows (or other data) of that name, where a test adds some. */
     public <T> T stored(String name) {
         return ReflectionHelpers.getField(ReflectionHelpers.getField(server, "store"), name);
+    }
+
+    /** Adds that many copies of the stand-in's row of that id to its rows of that name, each under an id of its own. */
+    public void copyStored(String name, String id, int copies) {
+        Map<String, JsonObject> rows = stored(name);
+        for (int i = 0; i < copies; i++) {
+            JsonObject copy = rows.get(id).deepCopy();
+            copy.addProperty("id", "C" + i);
+            rows.put("C" + i, copy);
+        }
     }
 
     /** On a list of 20 rows of all: a load-more the server refuses (it forgets the login meanwhile) is asked for again by the next one. */

@@ -92,10 +92,7 @@ public class ApproveFragmentTest extends ApproveCase {
         View tab = tab(main);
         ListView list = list(tab, R.id.approveListView);
         ViewGroup refresh = (ViewGroup) tab.findViewById(R.id.smartRefresh);
-        list.setSelection(7);
-        idle();
-        drag(refresh, -300);
-        settle();
+        loadMore(refresh, list);
         assertEquals(8, list.getAdapter().getCount());
         assertTrue(allLoaded(refresh));
 
@@ -202,10 +199,7 @@ public class ApproveFragmentTest extends ApproveCase {
         View tab = tab(openTab().get());
         ListView list = list(tab, R.id.approveListView);
         ViewGroup refresh = (ViewGroup) tab.findViewById(R.id.smartRefresh);
-        list.setSelection(7);
-        idle();
-        drag(refresh, -300);
-        settle();
+        loadMore(refresh, list);
         assertTrue(allLoaded(refresh));
         pick(tab, R.id.statusLayout, 1);
         assertFalse(allLoaded(refresh));

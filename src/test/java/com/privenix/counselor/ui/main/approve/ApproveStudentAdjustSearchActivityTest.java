@@ -9,13 +9,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.google.gson.JsonObject;
 import com.privenix.counselor.R;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.Map;
 
 import standin.server.CounselorServer;
 
@@ -90,12 +87,7 @@ public class ApproveStudentAdjustSearchActivityTest extends ApproveCase {
     public void aRefusedLoadMoreIsAskedForAgain() throws Exception {
         ApproveAdjustLessonListActivity list = openAdjustList();
         // Alice has 21 adjustments: copies of one of hers.
-        Map<String, JsonObject> adjusts = stored("studentAdjusts");
-        for (int i = 0; i < 19; i++) {
-            JsonObject copy = adjusts.get("SA2").deepCopy();
-            copy.addProperty("id", "C" + i);
-            adjusts.put("C" + i, copy);
-        }
+        copyStored("studentAdjusts", "SA2", 19);
         ApproveStudentAdjustSearchActivity search = searched(list, "ali", 20);
         assertRefusedLoadMoreIsAskedForAgain(search, list(search, R.id.listView), 21);
     }

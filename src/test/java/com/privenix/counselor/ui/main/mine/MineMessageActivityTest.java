@@ -39,9 +39,7 @@ public class MineMessageActivityTest extends MineTabCase {
         assertEquals(day(0), text(row(list, 0), R.id.timeTextView));
         assertRow(list, 1, "上课提醒", "消息 L20", true);
 
-        list.setSelection(19);
-        idle();
-        drag(messages.findViewById(R.id.mineMessageSmartRefresh), -300);
+        loadMore(messages.findViewById(R.id.mineMessageSmartRefresh), list);
         assertEquals(21, list.getAdapter().getCount());
         assertRow(list, 20, "上课提醒", "消息 L1", true);
 

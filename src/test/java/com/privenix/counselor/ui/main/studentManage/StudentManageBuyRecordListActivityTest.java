@@ -9,13 +9,10 @@ import android.widget.ListView;
 import com.privenix.counselor.R;
 import com.privenix.counselor.ui.main.MainActivity;
 
-import com.google.gson.JsonObject;
-
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
-import java.util.Map;
 
 public class StudentManageBuyRecordListActivityTest extends StudentsCase {
 
@@ -85,12 +82,7 @@ public class StudentManageBuyRecordListActivityTest extends StudentsCase {
     @Test
     public void aRefusedLoadMoreIsAskedForAgain() throws Exception {
         // Chloe has 21 orders: copies of her frozen one.
-        Map<String, JsonObject> orders = stored("orders");
-        for (int i = 0; i < 19; i++) {
-            JsonObject copy = orders.get("G5").deepCopy();
-            copy.addProperty("id", "C" + i);
-            orders.put("C" + i, copy);
-        }
+        copyStored("orders", "G5", 19);
         StudentManageBuyRecordListActivity records = openRecords(openStudent(openTab(), "Chloe"),
                 R.id.buyRelativeLayout, StudentManageBuyRecordListActivity.class);
         assertRefusedLoadMoreIsAskedForAgain(records, (ListView) records.findViewById(R.id.buyRecordListView), 21);
