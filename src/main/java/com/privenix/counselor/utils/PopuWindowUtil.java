@@ -53,13 +53,13 @@ public class PopuWindowUtil {
     /**
      * @param flag                用于区分哪个筛选项
      * @param view                当前触发该popWindow的view
-     * @param monthList           筛选的菜单列表的数据集合
+     * @param sortList            筛选的菜单列表的数据集合
      * @param listener            菜单中list的item选择监听器
      * @param onDismissListener   菜单关闭监听器
      * @param activity
      */
     public static void showSortMenu(final int flag, View view,
-                                    List<SortListBean> monthList,
+                                    List<SortListBean> sortList,
                                     final OnItemClickListener listener, PopupWindow
                                             .OnDismissListener
                                             onDismissListener, final Activity activity) {
@@ -99,7 +99,7 @@ public class PopuWindowUtil {
                     .getHeight())+45);
 
             final ListView listView = (ListView) popuView.findViewById(R.id.myListView);
-            final SortAdapter adapter = new SortAdapter(activity, monthList, flag);
+            final SortAdapter adapter = new SortAdapter(activity, sortList, flag);
 
             listView.setAdapter(adapter);
             listView.setOnItemClickListener(new OnItemClickListener() {
@@ -127,7 +127,7 @@ public class PopuWindowUtil {
             });
 
             //关闭右上角quit按钮
-            View closeWindowView = (View) popuView.findViewById(R.id.closeWindowView);
+            View closeWindowView = popuView.findViewById(R.id.closeWindowView);
             closeWindowView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onNoDoubleClick(View view) {
