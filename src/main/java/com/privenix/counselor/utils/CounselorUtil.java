@@ -14,24 +14,24 @@ public class CounselorUtil {
             dayOfWeek) {
         // Any dayOfWeek outside 1..7 matches no branch, so the result is an empty string, never
         // null.
-        String add = "";
+        String week = "";
         if (dayOfWeek == 1) {
-            add = context.getString(R.string.sunday);
+            week = context.getString(R.string.sunday);
         } else if (dayOfWeek == 2) {
-            add = context.getString(R.string.monday);
+            week = context.getString(R.string.monday);
         } else if (dayOfWeek == 3) {
-            add = context.getString(R.string.tuesday);
+            week = context.getString(R.string.tuesday);
         } else if (dayOfWeek == 4) {
-            add = context.getString(R.string.wednesday);
+            week = context.getString(R.string.wednesday);
         } else if (dayOfWeek == 5) {
-            add = context.getString(R.string.thursday);
+            week = context.getString(R.string.thursday);
         } else if (dayOfWeek == 6) {
-            add = context.getString(R.string.friday);
+            week = context.getString(R.string.friday);
         } else if (dayOfWeek == 7) {
-            add = context.getString(R.string.saturday);
+            week = context.getString(R.string.saturday);
         }
 
-        return add;
+        return week;
     }
 
     public static String getClassTime(Context context, String classBeginTime,
