@@ -89,14 +89,13 @@ public class EditTextUtil {
                 }
 
                 private boolean otherEditTextsHasEmpty(EditTextCondition... editTextConditions) {
-                    boolean hasEmpty = true;
                     for (EditTextCondition etc : editTextConditions) {
 
                         if (isEmpty(etc.getEditText()) || (etc.getCondition() != null && !etc.getCondition().validate())) {
-                            return hasEmpty;
+                            return true;
                         }
                     }
-                    return !hasEmpty;
+                    return false;
                 }
 
             });
