@@ -3,6 +3,7 @@ package com.privenix.piggy_app.beans.lesson;
 import com.privenix.piggy_app.util.DateUtil;
 
 import java.io.Serializable;
+import java.util.Calendar;
 
 public class AppLessonCell implements Serializable {
     private String day;
@@ -33,7 +34,7 @@ public class AppLessonCell implements Serializable {
         // An end of "00:00" takes its date from DateUtil.dateTimeAdd applied to day, not from day
         // itself. Every other end keeps day's date.
         if ("00:00".equals(endTimeShow)) {
-            this.dtsEndTime = DateUtil.dateTimeAdd(this.day, 5, 1, "yyyy-MM-dd") + " " + this.dtsEndTimeShow + ":00";
+            this.dtsEndTime = DateUtil.dateTimeAdd(this.day, Calendar.DATE, 1, "yyyy-MM-dd") + " " + this.dtsEndTimeShow + ":00";
         } else {
             this.dtsEndTime = this.day + " " + this.dtsEndTimeShow + ":00";
         }
@@ -66,7 +67,7 @@ public class AppLessonCell implements Serializable {
      */
     public void setDtsEndTime(String dtsEndTime) {
         if ("00:00:00".equals(dtsEndTime.substring(11, 19))) {
-            this.dtsEndTime = DateUtil.dateTimeAdd(dtsEndTime.substring(0, 10), 5, 1, "yyyy-MM-dd") + " " + dtsEndTime.substring(11, 19);
+            this.dtsEndTime = DateUtil.dateTimeAdd(dtsEndTime.substring(0, 10), Calendar.DATE, 1, "yyyy-MM-dd") + " " + dtsEndTime.substring(11, 19);
         } else {
             this.dtsEndTime = dtsEndTime;
         }
