@@ -203,7 +203,7 @@ public class Lesson extends LessonRecord implements Serializable{
 		this.day = day;
 	}
 
-	public String getDayQueryForm() {
+	public String getDayQueryFrom() {
 		return dayQueryFrom;
 	}
 
@@ -227,7 +227,7 @@ public class Lesson extends LessonRecord implements Serializable{
 		this.startTime = startTime;
 	}
 
-	public String getStartTimeQueryForm() {
+	public String getStartTimeQueryFrom() {
 		return startTimeQueryFrom;
 	}
 
@@ -251,7 +251,7 @@ public class Lesson extends LessonRecord implements Serializable{
 		this.endTime = endTime;
 	}
 
-	public String getEndTimeQueryForm() {
+	public String getEndTimeQueryFrom() {
 		return endTimeQueryFrom;
 	}
 
@@ -283,7 +283,7 @@ public class Lesson extends LessonRecord implements Serializable{
 		this.teacherArriveTime = teacherArriveTime;
 	}
 
-	public String getTeacherArriveTimeQueryForm() {
+	public String getTeacherArriveTimeQueryFrom() {
 		return teacherArriveTimeQueryFrom;
 	}
 
@@ -307,7 +307,7 @@ public class Lesson extends LessonRecord implements Serializable{
 		this.teacherLeaveTime = teacherLeaveTime;
 	}
 
-	public String getTeacherLeaveTimeQueryForm() {
+	public String getTeacherLeaveTimeQueryFrom() {
 		return teacherLeaveTimeQueryFrom;
 	}
 
@@ -355,7 +355,7 @@ public class Lesson extends LessonRecord implements Serializable{
 		this.studentArriveTime = studentArriveTime;
 	}
 
-	public String getStudentArriveTimeQueryForm() {
+	public String getStudentArriveTimeQueryFrom() {
 		return studentArriveTimeQueryFrom;
 	}
 
@@ -379,7 +379,7 @@ public class Lesson extends LessonRecord implements Serializable{
 		this.studentLeaveTime = studentLeaveTime;
 	}
 
-	public String getStudentLeaveTimeQueryForm() {
+	public String getStudentLeaveTimeQueryFrom() {
 		return studentLeaveTimeQueryFrom;
 	}
 

@@ -141,7 +141,7 @@ public class LessonNew extends LessonRecordDetail{
 	public void setDay(String day) {
 		this.day = day;
 	}
-	public String getDayQueryForm() {
+	public String getDayQueryFrom() {
 		return dayQueryFrom;
 	}
 	public void setDayQueryFrom(String dayQueryFrom) {
@@ -161,7 +161,7 @@ public class LessonNew extends LessonRecordDetail{
 	public void setStartTime(String startTime) {
 		this.startTime = startTime;
 	}
-	public String getStartTimeQueryForm() {
+	public String getStartTimeQueryFrom() {
 		return startTimeQueryFrom;
 	}
 	public void setStartTimeQueryFrom(String startTimeQueryFrom) {
@@ -182,7 +182,7 @@ public class LessonNew extends LessonRecordDetail{
 		this.endTime = endTime;
 	}
 
-	public String getEndTimeQueryForm() {
+	public String getEndTimeQueryFrom() {
 		return endTimeQueryFrom;
 	}
 	public void setEndTimeQueryFrom(String endTimeQueryFrom) {
@@ -210,7 +210,7 @@ public class LessonNew extends LessonRecordDetail{
 		this.teacherArriveTime = teacherArriveTime;
 	}
 
-	public String getTeacherArriveTimeQueryForm() {
+	public String getTeacherArriveTimeQueryFrom() {
 		return teacherArriveTimeQueryFrom;
 	}
 	public void setTeacherArriveTimeQueryFrom(String teacherArriveTimeQueryFrom) {
@@ -231,7 +231,7 @@ public class LessonNew extends LessonRecordDetail{
 		this.teacherLeaveTime = teacherLeaveTime;
 	}
 
-	public String getTeacherLeaveTimeQueryForm() {
+	public String getTeacherLeaveTimeQueryFrom() {
 		return teacherLeaveTimeQueryFrom;
 	}
 	public void setTeacherLeaveTimeQueryFrom(String teacherLeaveTimeQueryFrom) {
@@ -272,7 +272,7 @@ public class LessonNew extends LessonRecordDetail{
 		this.studentArriveTime = studentArriveTime;
 	}
 
-	public String getStudentArriveTimeQueryForm() {
+	public String getStudentArriveTimeQueryFrom() {
 		return studentArriveTimeQueryFrom;
 	}
 	public void setStudentArriveTimeQueryFrom(String studentArriveTimeQueryFrom) {
@@ -293,7 +293,7 @@ public class LessonNew extends LessonRecordDetail{
 		this.studentLeaveTime = studentLeaveTime;
 	}
 
-	public String getStudentLeaveTimeQueryForm() {
+	public String getStudentLeaveTimeQueryFrom() {
 		return studentLeaveTimeQueryFrom;
 	}
 	public void setStudentLeaveTimeQueryFrom(String studentLeaveTimeQueryFrom) {
