@@ -15,7 +15,7 @@ public class HomeTeacherDetailVO {
      */
     private Teacher getTeacherDetailed;
 
-    private List<com.privenix.piggy_app.beans.evaluate.Evaluate> teacherCommentList;
+    private List<Evaluate> teacherCommentList;
 
     public Teacher getTeacherDetailed() {
         return getTeacherDetailed;
