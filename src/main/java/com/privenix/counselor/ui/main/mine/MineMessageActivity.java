@@ -279,7 +279,7 @@ public class MineMessageActivity extends CounselorBaseActivity implements Adapte
         queryBuilder.orderDesc(MessageDao.Properties.CreateTime);
 
         totalResult = queryBuilder.list().size();
-        queryBuilder.offset((pageNo - 1) * Integer.parseInt("20")).limit(Integer.parseInt("20"));
+        queryBuilder.offset((pageNo - 1) * 20).limit(20);
 
         if (pageNo == 1) {
             list.clear();
