@@ -188,7 +188,7 @@ public class LoginForgetPasswordVerifyActivity extends CounselorBaseActivity {
                     Toast.makeText(
                             LoginForgetPasswordVerifyActivity.this,
                             R.string.send_sms_success,
-                            0).show();
+                            Toast.LENGTH_SHORT).show();
                 }
             }
         });

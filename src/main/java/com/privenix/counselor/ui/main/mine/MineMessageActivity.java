@@ -181,7 +181,7 @@ public class MineMessageActivity extends CounselorBaseActivity implements Adapte
                             systemMessageIntent.putExtra("messageId", list.get(i).getMessageBusinessId());
                             startActivity(systemMessageIntent);
                         } else {
-                            Toast.makeText(MineMessageActivity.this, R.string.message_not_exist, 0).show();
+                            Toast.makeText(MineMessageActivity.this, R.string.message_not_exist, Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

@@ -156,13 +156,13 @@ public class MineModifyPasswordActivity extends CounselorBaseActivity {
         boolean usePassword = true;
         if (!Check.passCheck(oldPasswordEditText.getText().toString()) || oldPasswordEditText.getText().toString().trim().length() < 6 || oldPasswordEditText.getText().toString().trim().length() > 16) {
             usePassword = false;
-            Toast.makeText(this, R.string.old_password_fail, 0).show();
+            Toast.makeText(this, R.string.old_password_fail, Toast.LENGTH_SHORT).show();
         } else if (!Check.passCheck(newPasswordEditText.getText().toString()) || newPasswordEditText.getText().toString().trim().length() < 6 || newPasswordEditText.getText().toString().trim().length() > 16) {
             usePassword = false;
-            Toast.makeText(this, R.string.new_password_fail, 0).show();
+            Toast.makeText(this, R.string.new_password_fail, Toast.LENGTH_SHORT).show();
         } else if (!Check.passCheck(confirmPasswordEditText.getText().toString()) || confirmPasswordEditText.getText().toString().trim().length() < 6 || confirmPasswordEditText.getText().toString().trim().length() > 16 || !confirmPasswordEditText.getText().toString().trim().equals(newPasswordEditText.getText().toString().trim())) {
             usePassword = false;
-            Toast.makeText(this, R.string.ensure_password_fail, 0).show();
+            Toast.makeText(this, R.string.ensure_password_fail, Toast.LENGTH_SHORT).show();
         }
         return usePassword;
     }
@@ -185,7 +185,7 @@ public class MineModifyPasswordActivity extends CounselorBaseActivity {
                 super.onResponse(response, id);
                 if (response.getReturnState().equals("OK")) {
                     finish();
-                    Toast.makeText(MineModifyPasswordActivity.this, response.getReturnMsg(), 0).show();
+                    Toast.makeText(MineModifyPasswordActivity.this, response.getReturnMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
