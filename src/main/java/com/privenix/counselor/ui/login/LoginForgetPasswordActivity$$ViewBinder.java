@@ -19,8 +19,8 @@ public class LoginForgetPasswordActivity$$ViewBinder<T extends LoginForgetPasswo
     View view;
     view = finder.findRequiredView(source, R.id.forgetPasswordEditText, "field 'forgetPasswordEditText'");
     target.forgetPasswordEditText = finder.castView(view, R.id.forgetPasswordEditText, "field 'forgetPasswordEditText'");
-    view = finder.findRequiredView(source, R.id.forgetPasswordVerifyCodeEditText, "field 'forgetPasswordVerifyCodeEditText'");
-    target.forgetPasswordVerifyCodeEditText = finder.castView(view, R.id.forgetPasswordVerifyCodeEditText, "field 'forgetPasswordVerifyCodeEditText'");
+    view = finder.findRequiredView(source, R.id.forgetPasswordVerifyCodeEditText, "field 'confirmPasswordEditText'");
+    target.confirmPasswordEditText = finder.castView(view, R.id.forgetPasswordVerifyCodeEditText, "field 'confirmPasswordEditText'");
     view = finder.findRequiredView(source, R.id.forgetPasswordButton, "field 'forgetPasswordButton' and method 'onClick'");
     target.forgetPasswordButton = finder.castView(view, R.id.forgetPasswordButton, "field 'forgetPasswordButton'");
     // Button clicks pass through DebouncingOnClickListener before reaching onClick, which then
@@ -37,7 +37,7 @@ public class LoginForgetPasswordActivity$$ViewBinder<T extends LoginForgetPasswo
   public void unbind(T target) {
     // These fields are null after unbind, so nothing may use them afterwards.
     target.forgetPasswordEditText = null;
-    target.forgetPasswordVerifyCodeEditText = null;
+    target.confirmPasswordEditText = null;
     target.forgetPasswordButton = null;
   }
 }

@@ -33,7 +33,7 @@ public class LoginForgetPasswordActivity extends CounselorBaseActivity {
     @Bind(R.id.forgetPasswordEditText)
     EditText forgetPasswordEditText;
     @Bind(R.id.forgetPasswordVerifyCodeEditText)
-    EditText forgetPasswordVerifyCodeEditText;
+    EditText confirmPasswordEditText;
     @Bind(R.id.forgetPasswordButton)
     Button forgetPasswordButton;
 
@@ -86,7 +86,7 @@ public class LoginForgetPasswordActivity extends CounselorBaseActivity {
         RequestCall sendCodeCall = OkHttpUtils.post().url(CounselorUrl.forgetPassword)
                 .addHeader("locale", AppSession.getLanguage())
                 .addParams("mobilePhone", mobile)
-                .addParams("newPassword", Md5.encrypt(forgetPasswordVerifyCodeEditText.getText().toString()))
+                .addParams("newPassword", Md5.encrypt(confirmPasswordEditText.getText().toString()))
                 .addParams("password", Md5.encrypt(forgetPasswordEditText.getText().toString()))
                 .addParams("userName", userName)
                 .addParams("userType", "2")
@@ -119,7 +119,7 @@ public class LoginForgetPasswordActivity extends CounselorBaseActivity {
                 // Submit is enabled only when the trimmed new password is non-blank and the
                 // confirmation is non-empty. A confirmation of only spaces still counts.
                 if (!s.toString().trim().isEmpty()
-                        && !forgetPasswordVerifyCodeEditText.getText().toString().isEmpty()) {
+                        && !confirmPasswordEditText.getText().toString().isEmpty()) {
                     forgetPasswordButton.setEnabled(true);
                 } else {
                     forgetPasswordButton.setEnabled(false);
@@ -132,10 +132,10 @@ public class LoginForgetPasswordActivity extends CounselorBaseActivity {
             }
         });
 
-        forgetPasswordVerifyCodeEditText.addTextChangedListener(new TextWatcher() {
+        confirmPasswordEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                forgetPasswordVerifyCodeEditText.setError("");
+                confirmPasswordEditText.setError("");
             }
 
             @Override
@@ -166,9 +166,9 @@ public class LoginForgetPasswordActivity extends CounselorBaseActivity {
             check = false;
         }
 
-        if (!Check.passCheck(forgetPasswordVerifyCodeEditText.getText().toString())
-                || !forgetPasswordVerifyCodeEditText.getText().toString().equals(forgetPasswordEditText.getText().toString())) {
-            forgetPasswordVerifyCodeEditText.setError(getString(R.string.ensure_password_fail));
+        if (!Check.passCheck(confirmPasswordEditText.getText().toString())
+                || !confirmPasswordEditText.getText().toString().equals(forgetPasswordEditText.getText().toString())) {
+            confirmPasswordEditText.setError(getString(R.string.ensure_password_fail));
             check = false;
         }
 
