@@ -83,7 +83,7 @@ public class LoginForgetPasswordActivity extends CounselorBaseActivity {
         // Both fields are hashed with Md5 before sending. check() has already required them to be
         // equal, so "newPassword" and "password" carry the same hash. userType "2" is sent on
         // every request in this flow.
-        RequestCall sendCodeCall = OkHttpUtils.post().url(CounselorUrl.forgetPassword)
+        RequestCall call = OkHttpUtils.post().url(CounselorUrl.forgetPassword)
                 .addHeader("locale", AppSession.getLanguage())
                 .addParams("mobilePhone", mobile)
                 .addParams("newPassword", Md5.encrypt(confirmPasswordEditText.getText().toString()))
@@ -92,7 +92,7 @@ public class LoginForgetPasswordActivity extends CounselorBaseActivity {
                 .addParams("userType", "2")
                 .build();
 
-        sendCodeCall.execute(new CounselorCallBack(this) {
+        call.execute(new CounselorCallBack(this) {
             @Override
             public void onResponse(BaseBean response, int id) {
                 super.onResponse(response, id);

@@ -230,7 +230,7 @@ public class MineBindPhoneActivity extends CounselorBaseActivity {
     private void netChangeMobile() {
         // 保存发送的手机号，回调时页面可能已关闭
         final String mobile = ed_bandphone_phoneNumEditText.getText().toString();
-        RequestCall sendCodeCall = OkHttpUtils
+        RequestCall call = OkHttpUtils
                 .post()
                 .url(CounselorUrl.changeMobile)
                 .addHeader("locale", AppSession.getLanguage())
@@ -238,7 +238,7 @@ public class MineBindPhoneActivity extends CounselorBaseActivity {
                 .addParams("mobilePhone", mobile)//电话
                 .addParams("code", ed_bandphone_verifyCodeEditText.getText().toString())//验证码
                 .build();
-        sendCodeCall.execute(new CounselorCallBack(this) {
+        call.execute(new CounselorCallBack(this) {
 
             @Override
             public void onResponse(BaseBean response, int id) {
