@@ -38,7 +38,7 @@ public class LoginForgetPasswordFirstActivity extends CounselorBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget_password_frist);
         setTitle();
-        buttonEnableld();
+        buttonEnabled();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class LoginForgetPasswordFirstActivity extends CounselorBaseActivity {
         });
     }
 
-    private void buttonEnableld() {
+    private void buttonEnabled() {
         forgetPasswordEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
