@@ -94,7 +94,7 @@ public class MineBindPhoneActivity extends CounselorBaseActivity {
                 if (!Check.telCheck(ed_bandphone_phoneNumEditText.getText().toString())) {
                     Toast.makeText(this, getString(R.string.login_mobile_error), Toast.LENGTH_SHORT).show();
                 } else {
-                    netData();
+                    netSendCode();
                 }
                 break;
             case R.id.ed_bandphone_confirm:
@@ -198,7 +198,7 @@ public class MineBindPhoneActivity extends CounselorBaseActivity {
     }
 
     /**************************获取验证码****************************/
-    private void netData() {
+    private void netSendCode() {
         RequestCall call = OkHttpUtils
                 .post()
                 .url(CounselorUrl.sendCode)

@@ -64,7 +64,7 @@ public class MineModifyPasswordActivity extends CounselorBaseActivity {
             switch (view.getId()) {
                 case R.id.ensureTextView:
                     if (checkPassword()) {
-                        initData();
+                        netUpdatePassword();
                     }
                     break;
             }
@@ -168,7 +168,7 @@ public class MineModifyPasswordActivity extends CounselorBaseActivity {
     }
 
 
-    private void initData() {
+    private void netUpdatePassword() {
         RequestCall requestCall = OkHttpUtils
                 .post()
                 .url(CounselorUrl.updatePassword)

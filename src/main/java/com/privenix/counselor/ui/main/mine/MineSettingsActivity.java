@@ -130,14 +130,14 @@ public class MineSettingsActivity extends CounselorBaseActivity {
                     showClearCacheDialog();
                     break;
                 case R.id.logoutTextView:
-                    getCancelDialog();
+                    showLogoutDialog();
                     break;
             }
         }
     }
 
 
-    private void getCancelDialog() {
+    private void showLogoutDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.logout_dialog, null);
         final MyDialog dialog = new MyDialog(this, view);
         TextView cancel = (TextView) view.findViewById(R.id.cancelTextView);
