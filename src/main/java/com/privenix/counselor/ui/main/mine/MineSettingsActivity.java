@@ -163,7 +163,7 @@ public class MineSettingsActivity extends CounselorBaseActivity {
 
                 // Read before the session user is replaced below, so it can still be passed to the
                 // login screen as the "name" extra.
-                String phone = AppSession.getUserName();
+                String userName = AppSession.getUserName();
 
                 AppSession.setUser(new User());
                 AppSession.setCounselorId("");
@@ -177,7 +177,7 @@ public class MineSettingsActivity extends CounselorBaseActivity {
                 }
                 Intent intent = new Intent(getApplicationContext(), LoginMobileActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("name", phone);
+                intent.putExtra("name", userName);
                 startActivity(intent);
             }
         });
