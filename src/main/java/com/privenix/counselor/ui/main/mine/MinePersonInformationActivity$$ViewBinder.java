@@ -12,8 +12,8 @@ public class MinePersonInformationActivity$$ViewBinder<T extends MinePersonInfor
     View view;
     view = finder.findRequiredView(source, R.id.headPicImageView, "field 'headPicImageView'");
     target.headPicImageView = finder.castView(view, R.id.headPicImageView, "field 'headPicImageView'");
-    view = finder.findRequiredView(source, R.id.accountTextView, "field 'textView'");
-    target.textView = finder.castView(view, R.id.accountTextView, "field 'textView'");
+    view = finder.findRequiredView(source, R.id.accountTextView, "field 'accountTextView'");
+    target.accountTextView = finder.castView(view, R.id.accountTextView, "field 'accountTextView'");
     view = finder.findRequiredView(source, R.id.nameTextView, "field 'nameTextView'");
     target.nameTextView = finder.castView(view, R.id.nameTextView, "field 'nameTextView'");
     view = finder.findRequiredView(source, R.id.nicknameTextView, "field 'nicknameTextView'");
@@ -28,7 +28,7 @@ public class MinePersonInformationActivity$$ViewBinder<T extends MinePersonInfor
 
   @Override public void unbind(T target) {
     target.headPicImageView = null;
-    target.textView = null;
+    target.accountTextView = null;
     target.nameTextView = null;
     target.nicknameTextView = null;
   }

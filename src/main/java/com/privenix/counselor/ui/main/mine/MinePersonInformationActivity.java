@@ -35,7 +35,7 @@ public class MinePersonInformationActivity extends CounselorBaseActivity {
     @Bind(R.id.headPicImageView)
     ImageView headPicImageView;
     @Bind(R.id.accountTextView)
-    TextView textView;
+    TextView accountTextView;
     @Bind(R.id.nameTextView)
     TextView nameTextView;
 
@@ -105,7 +105,7 @@ public class MinePersonInformationActivity extends CounselorBaseActivity {
                     Counselor counselor = getCounselorInfo.getGetCounselorInfo();
 
                     nameTextView.setText(counselor.getName());
-                    textView.setText(counselor.getUsername());
+                    accountTextView.setText(counselor.getUsername());
                     nicknameTextView.setText(counselor.getNickname());
                     Glide.with(MinePersonInformationActivity.this)
                             .load(counselor.getHeadPic())
