@@ -101,8 +101,8 @@ public class MinePersonInformationActivity extends CounselorBaseActivity {
                     return;
                 }
                 if (response.getReturnState().equals("OK")) {
-                    TeacherInfo getCounselorInfo = new Gson().fromJson(response.getReturnData(), TeacherInfo.class);
-                    Counselor counselor = getCounselorInfo.getGetCounselorInfo();
+                    TeacherInfo teacherInfo = new Gson().fromJson(response.getReturnData(), TeacherInfo.class);
+                    Counselor counselor = teacherInfo.getGetCounselorInfo();
 
                     nameTextView.setText(counselor.getName());
                     accountTextView.setText(counselor.getUsername());
