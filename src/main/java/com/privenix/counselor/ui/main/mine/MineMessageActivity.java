@@ -90,22 +90,22 @@ public class MineMessageActivity extends CounselorBaseActivity implements Adapte
             @Override
             public void onNoDoubleClick(View v) {
                 if (isDelete) {
-                    String attachmentIds = "";
+                    String messageIds = "";
                     for (int i = 0; i < messageAdapter.getData().size(); i++) {
                         Message temp = messageAdapter.getData().get(i);
                         if (temp == null) {
                             continue;
                         }
                         if (temp.isChecked()) {
-                            if (StringUtil.isEmpty(attachmentIds)) {
-                                attachmentIds += temp.getId();
+                            if (StringUtil.isEmpty(messageIds)) {
+                                messageIds += temp.getId();
                             } else {
-                                attachmentIds = attachmentIds + "," + temp.getId();
+                                messageIds = messageIds + "," + temp.getId();
                             }
                             messageDao.deleteByKey(temp.getId());
                         }
                     }
-                    if (StringUtil.isEmpty(attachmentIds)) {
+                    if (StringUtil.isEmpty(messageIds)) {
                         messageAdapter.setCheckBoxOFF();
                         setRightText(getString(R.string.edit));
                         isDelete = false;
