@@ -54,8 +54,8 @@ public class MineMessageAdapter extends SuperAdapter<Message> {
             // fires then writes to this item, not to the item the reused view showed before.
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    if (b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    if (isChecked) {
                         item.setChecked(true);
                     } else {
                         item.setChecked(false);
