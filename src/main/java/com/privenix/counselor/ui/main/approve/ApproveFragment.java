@@ -98,7 +98,7 @@ public class ApproveFragment extends CounselorBaseFragment implements AdapterVie
      * on/off and Home reset it, so coming back from those keeps the list; coming back from another
      * activity reloads it.
      */
-    private boolean flag = false;
+    private boolean reloadOnResume = false;
 
     @Nullable
     @Override
@@ -120,12 +120,12 @@ public class ApproveFragment extends CounselorBaseFragment implements AdapterVie
         screenListener.begin(new ScreenListener.ScreenStateListener() {
             @Override
             public void onScreenOn() {
-                flag = false;
+                reloadOnResume = false;
             }
 
             @Override
             public void onScreenOff() {
-                flag = false;
+                reloadOnResume = false;
             }
 
             @Override
@@ -135,7 +135,7 @@ public class ApproveFragment extends CounselorBaseFragment implements AdapterVie
 
             @Override
             public void onHome() {
-                flag = false;
+                reloadOnResume = false;
             }
         });
     }
@@ -150,14 +150,14 @@ public class ApproveFragment extends CounselorBaseFragment implements AdapterVie
     public void onResume() {
         super.onResume();
         // Reloads from page 1 and scrolls to the top so changes made in the detail screen show up.
-        if (flag) {         //再次显示时刷新界面
+        if (reloadOnResume) {         //再次显示时刷新界面
             list.clear();
             adapter.notifyDataSetHasChanged();
             page = 1;
             netData();
             approveListView.setSelection(0);
         }
-        flag = true;
+        reloadOnResume = true;
     }
 
     private void setTitle() {
@@ -271,12 +271,12 @@ public class ApproveFragment extends CounselorBaseFragment implements AdapterVie
     }
 
     /**
-     * flag shadows the field of the same name: here it selects the filter, POSITION_FIRST for
+     * sortPosition selects the filter, POSITION_FIRST for
      * status and anything else for type. The chosen option becomes the filter, and the list
      * reloads from page 1.
      */
-    private void showSortPopu(final int flag, final TextView textView, final ImageView imageView, final List<SortListBean> sortList) {
-        PopuWindowUtil.showSortMenu(flag, selectLayout, sortList, new OnItemClickListener() {
+    private void showSortPopu(final int sortPosition, final TextView textView, final ImageView imageView, final List<SortListBean> sortList) {
+        PopuWindowUtil.showSortMenu(sortPosition, selectLayout, sortList, new OnItemClickListener() {
             @Override
             protected void onItemNoDoubleClick(AdapterView<?> parent, View view, int position, long id) {
                 textView.setText(sortList.get(position).getContent());
@@ -285,7 +285,7 @@ public class ApproveFragment extends CounselorBaseFragment implements AdapterVie
                     bean.setChecked(false);
                 }
                 sortList.get(position).setChecked(true);    //选中当前的类型
-                if (flag == Integer.parseInt(Constant.POSITION_FIRST)) {
+                if (sortPosition == Integer.parseInt(Constant.POSITION_FIRST)) {
                     approveStatus = sortList.get(position).getType();
                 } else {
                     approveType = sortList.get(position).getType();
@@ -404,7 +404,6 @@ public class ApproveFragment extends CounselorBaseFragment implements AdapterVie
 
     @Override
     public void agree(String id, String type) {
-        // flag false means agree, and true means refuse.
         getCancelDialog(false, type, id);
     }
 
@@ -415,7 +414,7 @@ public class ApproveFragment extends CounselorBaseFragment implements AdapterVie
     }
 
     //审批确认弹窗
-    private void getCancelDialog(final boolean flag, final String type, final String id) {
+    private void getCancelDialog(final boolean refuse, final String type, final String id) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.cancel_dialog, null);
         // Kept in a field so the button listeners close whichever dialog was opened last.
         dialog = new MyDialog(getContext(), view);
@@ -425,7 +424,7 @@ public class ApproveFragment extends CounselorBaseFragment implements AdapterVie
         TextView dialogTitleTextView = (TextView) view.findViewById(R.id.dialogTitleTextView);
         if (type.equals("1")) {
             dialogTitleTextView.setText(R.string.cancel_course);
-            if (flag) {
+            if (refuse) {
                 dialogContextTextView.setText(R.string.cancel_refuse);
                 submit.setText(R.string.refuse);                            //拒绝
             } else {
@@ -434,7 +433,7 @@ public class ApproveFragment extends CounselorBaseFragment implements AdapterVie
             }
         } else {
             dialogTitleTextView.setText(R.string.adjust_course);
-            if (flag) {
+            if (refuse) {
                 dialogContextTextView.setText(R.string.adjust_refuse);
                 submit.setText(R.string.refuse);                            //拒绝
             } else {
@@ -463,7 +462,7 @@ public class ApproveFragment extends CounselorBaseFragment implements AdapterVie
                 // Closed before the request so it cannot be submitted twice.
                 dialog.dismiss();
                 if (type.equals("1")) {
-                    if (flag) {
+                    if (refuse) {
                         // Status codes sent to the server: "1" means agree and "2" means refuse,
                         // for both request kinds.
                         updateCancelLesson(id, "2");
@@ -471,7 +470,7 @@ public class ApproveFragment extends CounselorBaseFragment implements AdapterVie
                         updateCancelLesson(id, "1");
                     }
                 } else {
-                    if (flag) { //拒绝的时候传 2
+                    if (refuse) { //拒绝的时候传 2
                         updateAdjustLesson(id, "2");
                     } else {  //同意的时候传1
                         updateAdjustLesson(id, "1");

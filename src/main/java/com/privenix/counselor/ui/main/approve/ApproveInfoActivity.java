@@ -324,7 +324,7 @@ public class ApproveInfoActivity extends CounselorBaseActivity {
 
 
     /**
-     * Both buttons share this handler. refuse opens the dialog with flag true, agree with flag
+     * Both buttons share this handler. refuseText opens the dialog with refuse true, agreeText with
      * false.
      */
     @OnClick({R.id.refuseText, R.id.agreeText})
@@ -344,10 +344,10 @@ public class ApproveInfoActivity extends CounselorBaseActivity {
     }
 
     /**
-     * Builds and shows the confirm dialog. flag true means refuse, false means agree. A new
+     * Builds and shows the confirm dialog for refusing (refuse true) or agreeing. A new
      * MyDialog replaces the dialog field on every call.
      */
-    private void getCancelDialog(final boolean flag) {
+    private void getCancelDialog(final boolean refuse) {
         View view = LayoutInflater.from(this).inflate(R.layout.cancel_dialog, null);
 
         dialog = new MyDialog(this, view);
@@ -358,7 +358,7 @@ public class ApproveInfoActivity extends CounselorBaseActivity {
         // Type "1" uses the cancel wording and endpoint. Every other type uses the adjust ones.
         if (type.equals("1")) {
             dialogTitleTextView.setText(R.string.cancel_course);
-            if (flag) {
+            if (refuse) {
                 dialogContextTextView.setText(R.string.cancel_refuse);
                 submit.setText(R.string.refuse);
             } else {
@@ -367,7 +367,7 @@ public class ApproveInfoActivity extends CounselorBaseActivity {
             }
         } else {
             dialogTitleTextView.setText(R.string.adjust_course);
-            if (flag) {
+            if (refuse) {
                 dialogContextTextView.setText(R.string.adjust_refuse);
                 submit.setText(R.string.refuse);
             } else {
@@ -394,13 +394,13 @@ public class ApproveInfoActivity extends CounselorBaseActivity {
                 dialog.dismiss();
                 //调用接口 刷新界面
                 if (type.equals("1")) {
-                    if (flag) {
+                    if (refuse) {
                         updateCancelLesson("2");
                     } else {
                         updateCancelLesson("1");
                     }
                 } else {
-                    if (flag) {
+                    if (refuse) {
                         updateAdjustLesson("2");
                     } else {
                         updateAdjustLesson("1");
