@@ -81,12 +81,12 @@ public class ApproveFragment extends CounselorBaseFragment implements AdapterVie
      * Static, so it is shared by every instance; it holds whichever filter layout was tapped last,
      * so a second tap on the same layout only closes its popup.
      */
-    private static String POSITION;            //状态全部，取消、申请状态记录
-    private List<SortListBean> sortList = new ArrayList<>();
+    private static String lastSortPosition;            //状态全部，取消、申请状态记录
+    private List<SortListBean> statusSortList = new ArrayList<>();
     /**
      * Type filter options; their type codes match approveType.
      */
-    private List<SortListBean> sortList1 = new ArrayList<>();
+    private List<SortListBean> typeSortList = new ArrayList<>();
     private ScreenListener screenListener;
     private String approveType = "";    //类型 ""=全部，1=取消，2=调课
     private List<AppLessonApprove> list = new ArrayList<>();
@@ -220,18 +220,18 @@ public class ApproveFragment extends CounselorBaseFragment implements AdapterVie
     //设置数据
     private void setSortList() {
         // Cleared first so calling this again does not duplicate the options.
-        sortList.clear();
-        sortList1.clear();
+        statusSortList.clear();
+        typeSortList.clear();
         // The empty-string code means no filter; each list starts with only this first option
         // checked.
-        sortList.add(new SortListBean(getString(R.string.all), true, ""));
-        sortList.add(new SortListBean(getString(R.string.wait_approve), false, "0"));
-        sortList.add(new SortListBean(getString(R.string.already_agree), false, "1"));
-        sortList.add(new SortListBean(getString(R.string.already_refuse), false, "2"));
+        statusSortList.add(new SortListBean(getString(R.string.all), true, ""));
+        statusSortList.add(new SortListBean(getString(R.string.wait_approve), false, "0"));
+        statusSortList.add(new SortListBean(getString(R.string.already_agree), false, "1"));
+        statusSortList.add(new SortListBean(getString(R.string.already_refuse), false, "2"));
 
-        sortList1.add(new SortListBean(getString(R.string.all), true, ""));
-        sortList1.add(new SortListBean(getString(R.string.cancel_apply), false, "1"));
-        sortList1.add(new SortListBean(getString(R.string.adjust_apply), false, "2"));
+        typeSortList.add(new SortListBean(getString(R.string.all), true, ""));
+        typeSortList.add(new SortListBean(getString(R.string.cancel_apply), false, "1"));
+        typeSortList.add(new SortListBean(getString(R.string.adjust_apply), false, "2"));
     }
 
 
@@ -248,24 +248,24 @@ public class ApproveFragment extends CounselorBaseFragment implements AdapterVie
                 // the same filter again just closes it.
                 if (PopuWindowUtil.sortPopupWindowMenu != null && PopuWindowUtil.sortPopupWindowMenu.isShowing()) {
                     PopuWindowUtil.sortPopupWindowMenu.dismiss();
-                    if (!POSITION.equals(Constant.POSITION_FIRST)) {        //判断是否点击同一个
-                        showSortPopu(Integer.parseInt(Constant.POSITION_FIRST), statusText, recommendImage, sortList);
+                    if (!lastSortPosition.equals(Constant.POSITION_FIRST)) {        //判断是否点击同一个
+                        showSortPopu(Integer.parseInt(Constant.POSITION_FIRST), statusText, recommendImage, statusSortList);
                     }
                 } else {
-                    showSortPopu(Integer.parseInt(Constant.POSITION_FIRST), statusText, recommendImage, sortList);
+                    showSortPopu(Integer.parseInt(Constant.POSITION_FIRST), statusText, recommendImage, statusSortList);
                 }
-                POSITION = Constant.POSITION_FIRST;
+                lastSortPosition = Constant.POSITION_FIRST;
                 break;
             case R.id.typeLayout:           //设置审批类型数据
                 if (PopuWindowUtil.sortPopupWindowMenu != null && PopuWindowUtil.sortPopupWindowMenu.isShowing()) {
                     PopuWindowUtil.sortPopupWindowMenu.dismiss();
-                    if (!POSITION.equals(Constant.POSITION_SECOND)) {
-                        showSortPopu(Integer.parseInt(Constant.POSITION_SECOND), typeText, typeImage, sortList1);
+                    if (!lastSortPosition.equals(Constant.POSITION_SECOND)) {
+                        showSortPopu(Integer.parseInt(Constant.POSITION_SECOND), typeText, typeImage, typeSortList);
                     }
                 } else {
-                    showSortPopu(Integer.parseInt(Constant.POSITION_SECOND), typeText, typeImage, sortList1);
+                    showSortPopu(Integer.parseInt(Constant.POSITION_SECOND), typeText, typeImage, typeSortList);
                 }
-                POSITION = Constant.POSITION_SECOND;
+                lastSortPosition = Constant.POSITION_SECOND;
                 break;
         }
     }
