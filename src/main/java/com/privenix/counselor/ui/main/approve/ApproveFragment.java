@@ -104,8 +104,7 @@ public class ApproveFragment extends CounselorBaseFragment implements AdapterVie
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         HuaWeiEnglish();
-        View view = inflater.inflate(R.layout.approve_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.approve_fragment, container, false);
     }
 
     @Override
@@ -483,14 +482,14 @@ public class ApproveFragment extends CounselorBaseFragment implements AdapterVie
 
 
     //调课申请，1同意，2拒绝
-    private void updateAdjustLesson(String cancelApplyId, String status) {
+    private void updateAdjustLesson(String adjustApplyId, String status) {
         // The id is sent as adjustApplyId. On success the list reloads from page 1 so the row
         // shows its new status.
         RequestCall call = OkHttpUtils.post()
                 .url(CounselorUrl.applyAdjust)
                 .addHeader("token", AppSession.getToken())
                 .addHeader("locale", AppSession.getLanguage())
-                .addParams("adjustApplyId", cancelApplyId)
+                .addParams("adjustApplyId", adjustApplyId)
                 .addParams("status", status)
                 .build();
         call.execute(new CounselorCallBack() {
