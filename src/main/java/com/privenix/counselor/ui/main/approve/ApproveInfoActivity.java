@@ -127,11 +127,11 @@ public class ApproveInfoActivity extends CounselorBaseActivity {
      * shows either the agree/refuse buttons or the result row, depending on the status.
      */
     private void netData() {
-        RequestCall build = OkHttpUtils.post().url(CounselorUrl.getLessonApproveDetailByApproveId).addHeader("token", AppSession.getToken()).addHeader("locale", AppSession.getLanguage())
+        RequestCall call = OkHttpUtils.post().url(CounselorUrl.getLessonApproveDetailByApproveId).addHeader("token", AppSession.getToken()).addHeader("locale", AppSession.getLanguage())
                 .addParams("approveId", id)
                 .addParams("approveType", type)
                 .build();
-        build.execute(new CounselorCallBack(this) {
+        call.execute(new CounselorCallBack(this) {
             @Override
             public void onResponse(BaseBean response, int id) {
                 super.onResponse(response, id);
@@ -141,8 +141,7 @@ public class ApproveInfoActivity extends CounselorBaseActivity {
                 }
                 // Only "OK" fills the views; any other return state leaves the screen as it was.
                 if (response.getReturnState().equals("OK")) {
-                    Gson gson = new Gson();
-                    AppLessonApproveVO vo = gson.fromJson(response.getReturnData(), AppLessonApproveVO.class);
+                    AppLessonApproveVO vo = new Gson().fromJson(response.getReturnData(), AppLessonApproveVO.class);
                     AppLessonApprove appLessonApprove = vo.getLessonApproveDetail();
                     // The branch uses the approveType from the response, not the type field, so
                     // the layout matches the server's record.
@@ -221,14 +220,11 @@ public class ApproveInfoActivity extends CounselorBaseActivity {
                     }
                 });
         teacherNameTextView.setText(appLessonApprove.getTeacherNickname());
-        // length only feeds substring(10, length), which is the same as substring(10).
-        int length = appLessonApprove.getOldTimeShow().length();
-
         languageTextView.setText(appLessonApprove.getLanguageName());
         // Slashes replace dashes only in the first 10 characters, so a range like "YYYY-MM-DD
         // hh:mm-hh:mm" becomes "YYYY/MM/DD hh:mm-hh:mm". The string must be at least 10 characters
         // long.
-        appointmentTextView.setText(appLessonApprove.getOldTimeShow().substring(0, 10).replaceAll("-", "/") + appLessonApprove.getOldTimeShow().substring(10, length));
+        appointmentTextView.setText(appLessonApprove.getOldTimeShow().substring(0, 10).replaceAll("-", "/") + appLessonApprove.getOldTimeShow().substring(10, appLessonApprove.getOldTimeShow().length()));
         // Unlike the lesson time, every dash in the apply time is replaced.
         askDateTextView.setText(appLessonApprove.getApplyTime().replaceAll("-", "/"));
         // As in the adjust view, status "3" counts as refused.
@@ -294,10 +290,9 @@ public class ApproveInfoActivity extends CounselorBaseActivity {
                 });
         teacherNameTextView.setText(appLessonApprove.getTeacherNickname());
         languageTextView.setText(appLessonApprove.getLanguageName());
-        int length = appLessonApprove.getOldTimeShow().length();
         // Same 10-character date rewrite as the cancel view. Both the old and the new time strings
         // must be at least 10 characters.
-        oldTimeTextView.setText(appLessonApprove.getOldTimeShow().substring(0, 10).replaceAll("-", "/") + appLessonApprove.getOldTimeShow().substring(10, length));
+        oldTimeTextView.setText(appLessonApprove.getOldTimeShow().substring(0, 10).replaceAll("-", "/") + appLessonApprove.getOldTimeShow().substring(10, appLessonApprove.getOldTimeShow().length()));
         newTimeTextView.setText(appLessonApprove.getNewTimeShow().substring(0, 10).replaceAll("-", "/") + appLessonApprove.getNewTimeShow().substring(10, appLessonApprove.getNewTimeShow().length()));
         askDateTextView.setText(appLessonApprove.getApplyTime().replaceAll("-", "/"));
         // An empty or missing reason shows the "none" text instead of a blank row.
@@ -416,11 +411,11 @@ public class ApproveInfoActivity extends CounselorBaseActivity {
      * buttons.
      */
     private void updateAdjustLesson(String status) {
-        RequestCall build = OkHttpUtils.post().url(CounselorUrl.applyAdjust).addHeader("token", AppSession.getToken()).addHeader("locale", AppSession.getLanguage())
+        RequestCall call = OkHttpUtils.post().url(CounselorUrl.applyAdjust).addHeader("token", AppSession.getToken()).addHeader("locale", AppSession.getLanguage())
                 .addParams("adjustApplyId", id)
                 .addParams("status", status)
                 .build();
-        build.execute(new CounselorCallBack() {
+        call.execute(new CounselorCallBack() {
             @Override
             public void onResponse(BaseBean response, int id) {
                 super.onResponse(response, id);
@@ -437,11 +432,11 @@ public class ApproveInfoActivity extends CounselorBaseActivity {
      * Answers a cancel request. On success it reloads the details the same way.
      */
     private void updateCancelLesson(String status) {
-        RequestCall build = OkHttpUtils.post().url(CounselorUrl.applyCancel).addHeader("token", AppSession.getToken()).addHeader("locale", AppSession.getLanguage())
+        RequestCall call = OkHttpUtils.post().url(CounselorUrl.applyCancel).addHeader("token", AppSession.getToken()).addHeader("locale", AppSession.getLanguage())
                 .addParams("cancelApplyId", id)
                 .addParams("status", status)
                 .build();
-        build.execute(new CounselorCallBack() {
+        call.execute(new CounselorCallBack() {
             @Override
             public void onResponse(BaseBean response, int id) {
                 super.onResponse(response, id);
