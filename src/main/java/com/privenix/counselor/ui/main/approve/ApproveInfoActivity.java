@@ -16,7 +16,6 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -186,7 +185,7 @@ public class ApproveInfoActivity extends CounselorBaseActivity {
         // the image has arrived.
         Glide.with(this)
                 .load(appLessonApprove.getStudentPic())
-                .transform(new BitmapTransformation[]{new CircleTransform(this)})
+                .transform(new CircleTransform(this))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
@@ -204,7 +203,7 @@ public class ApproveInfoActivity extends CounselorBaseActivity {
         studentNameTextView.setText(appLessonApprove.getStudentNickname());
         Glide.with(this)
                 .load(appLessonApprove.getTeacherPic())
-                .transform(new BitmapTransformation[]{new CircleTransform(this)})
+                .transform(new CircleTransform(this))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
@@ -255,7 +254,7 @@ public class ApproveInfoActivity extends CounselorBaseActivity {
         reasonLayout.setVisibility(View.VISIBLE);
         Glide.with(this)
                 .load(appLessonApprove.getStudentPic())
-                .transform(new BitmapTransformation[]{new CircleTransform(this)})
+                .transform(new CircleTransform(this))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
@@ -273,7 +272,7 @@ public class ApproveInfoActivity extends CounselorBaseActivity {
         studentNameTextView.setText(appLessonApprove.getStudentNickname());
         Glide.with(this)
                 .load(appLessonApprove.getTeacherPic())
-                .transform(new BitmapTransformation[]{new CircleTransform(this)})
+                .transform(new CircleTransform(this))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
