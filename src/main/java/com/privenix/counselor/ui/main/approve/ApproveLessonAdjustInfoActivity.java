@@ -144,11 +144,10 @@ public class ApproveLessonAdjustInfoActivity extends CounselorBaseActivity {
                     languageTextView.setText(appLessonApprove.getLanguageName());
 
                     // Date part shown with slashes, the rest of the time text kept as is
-                    int length = appLessonApprove.getOldTimeShow().length();
                     // Needs at least 10 characters, or substring throws. Only the first 10
                     // characters (the yyyy-MM-dd part) get slashes, so "yyyy-MM-dd HH:mm-HH:mm"
                     // becomes "yyyy/MM/dd HH:mm-HH:mm" and the hyphen in the time range is kept.
-                    oldTimeTextView.setText(appLessonApprove.getOldTimeShow().substring(0, 10).replaceAll("-", "/") + appLessonApprove.getOldTimeShow().substring(10, length));
+                    oldTimeTextView.setText(appLessonApprove.getOldTimeShow().substring(0, 10).replaceAll("-", "/") + appLessonApprove.getOldTimeShow().substring(10, appLessonApprove.getOldTimeShow().length()));
                     // Same rule as the old time. substring(10) with no end index gives the same
                     // result as passing the length.
                     newTimeTextView.setText(appLessonApprove.getNewTimeShow().substring(0, 10).replaceAll("-", "/") + appLessonApprove.getNewTimeShow().substring(10));
