@@ -57,14 +57,14 @@ public class ApproveAdapter extends SuperAdapter<AppLessonApprove> {
             }
         });
         viewHolder.setText(R.id.studentNameTextView, item.getTeacherNickname());
-        final LinearLayout linearLayout = (LinearLayout) viewHolder.findViewById(R.id.linearLayout);
+        final LinearLayout reasonLayout = (LinearLayout) viewHolder.findViewById(R.id.linearLayout);
         // approveType must not be null. Type "1" is a cancel request with no reason row. INVISIBLE
         // hides that row but keeps its space, so rows stay the same height.
         if (item.getApproveType().equals("1")) {
             viewHolder.setText(R.id.typeTextView, context.getString(R.string.cancel_lesson_ask));
-            linearLayout.setVisibility(View.INVISIBLE);
+            reasonLayout.setVisibility(View.INVISIBLE);
         } else {
-            linearLayout.setVisibility(View.VISIBLE);
+            reasonLayout.setVisibility(View.VISIBLE);
             viewHolder.setText(R.id.typeTextView, context.getString(R.string.adjust_lesson_ask));
             // An empty reason shows the "none" string, so a recycled row never keeps an earlier
             // reason.

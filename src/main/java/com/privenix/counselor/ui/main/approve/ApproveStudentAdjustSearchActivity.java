@@ -86,7 +86,7 @@ public class ApproveStudentAdjustSearchActivity extends CounselorBaseActivity im
     /**
      * A new search started with Enter restarts at page 1 with an empty list.
      */
-    private void initView() {
+    private void newSearch() {
         page = 1;
         list.clear();
         adapter.notifyDataSetHasChanged();
@@ -210,16 +210,16 @@ public class ApproveStudentAdjustSearchActivity extends CounselorBaseActivity im
         public boolean onKey(View v, int keyCode, KeyEvent event) {
             // Returns true only for Enter key-down, which consumes it. All other keys still reach
             // the EditText.
-            boolean flag = false;
+            boolean handled = false;
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager.isActive()) {
                     inputMethodManager.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
                 }
-                initView();
-                flag = true;
+                newSearch();
+                handled = true;
             }
-            return flag;
+            return handled;
         }
     };
 
