@@ -143,11 +143,11 @@ public class ScheduleAddLogActivity extends CounselorBaseActivity {
      */
     private boolean check() {
         if (stateTextView.getText().toString().isEmpty()) {
-            Toast.makeText(this, R.string.enter_state, 0).show();
+            Toast.makeText(this, R.string.enter_state, Toast.LENGTH_SHORT).show();
         } else if (hoursTextView.getText().toString().isEmpty()) {
-            Toast.makeText(this, R.string.enter_hours, 0).show();
+            Toast.makeText(this, R.string.enter_hours, Toast.LENGTH_SHORT).show();
         } else if (editText.getText().toString().isEmpty()) {
-            Toast.makeText(this, R.string.enter_content, 0).show();
+            Toast.makeText(this, R.string.enter_content, Toast.LENGTH_SHORT).show();
         } else {
             return true;
         }
@@ -257,7 +257,7 @@ public class ScheduleAddLogActivity extends CounselorBaseActivity {
             // gallery. A picture that could not be written is not uploaded.
             File f = saveBitmap(bitmap, filename);
             if (f == null) {
-                Toast.makeText(this, R.string.request_error, 0).show();
+                Toast.makeText(this, R.string.request_error, Toast.LENGTH_SHORT).show();
                 return;
             }
             netUploadHead(f, filename);
@@ -357,7 +357,7 @@ public class ScheduleAddLogActivity extends CounselorBaseActivity {
                 super.onError(call, e);
                 // The shared callback's error handling runs first; this adds a request-error
                 // toast.
-                Toast.makeText(ScheduleAddLogActivity.this, R.string.request_error, 0).show();
+                Toast.makeText(ScheduleAddLogActivity.this, R.string.request_error, Toast.LENGTH_SHORT).show();
             }
         });
     }

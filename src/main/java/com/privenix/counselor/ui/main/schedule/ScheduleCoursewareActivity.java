@@ -427,7 +427,7 @@ public class ScheduleCoursewareActivity extends CounselorBaseActivity implements
             // 没有写的权限，去申请写的权限，会弹出对话框
             if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 Log.i(TAG, "拒绝过了");
-                Toast.makeText(mActivity, R.string.request_storage_permission, 0).show();
+                Toast.makeText(mActivity, R.string.request_storage_permission, Toast.LENGTH_SHORT).show();
             } else {
                 Log.i(TAG, "进行授权");
                 ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -494,8 +494,8 @@ public class ScheduleCoursewareActivity extends CounselorBaseActivity implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         //设置RESULT_OK为-1，所以执行if里面的
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only CAMERA_CODE sets uri.
-        if (resultCode == -1) {
+        // Only CAMERA_CODE sets uri.
+        if (resultCode == Activity.RESULT_OK) {
             Uri uri = null;
             //转换地址
             switch (requestCode) {
