@@ -11,8 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.privenix.counselor.R;
 
 /**
- * Wires ScheduleAddLogActivity's fields and clicks. stateEditText is bound to the field
- * stateTextView and hoursEditText to hoursTextView.
+ * Wires ScheduleAddLogActivity's fields and clicks.
  */
 public class ScheduleAddLogActivity$$ViewBinder<T extends ScheduleAddLogActivity> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
@@ -21,10 +20,10 @@ public class ScheduleAddLogActivity$$ViewBinder<T extends ScheduleAddLogActivity
         target.studentTextView = finder.castView(view, R.id.studentTextView, "field 'studentTextView'");
         view = finder.findRequiredView(source, R.id.timeTextView, "field 'timeTextView'");
         target.timeTextView = finder.castView(view, R.id.timeTextView, "field 'timeTextView'");
-        view = finder.findRequiredView(source, R.id.stateEditText, "field 'stateTextView'");
-        target.stateTextView = finder.castView(view, R.id.stateEditText, "field 'stateTextView'");
-        view = finder.findRequiredView(source, R.id.hoursEditText, "field 'hoursTextView'");
-        target.hoursTextView = finder.castView(view, R.id.hoursEditText, "field 'hoursTextView'");
+        view = finder.findRequiredView(source, R.id.stateEditText, "field 'stateEditText'");
+        target.stateEditText = finder.castView(view, R.id.stateEditText, "field 'stateEditText'");
+        view = finder.findRequiredView(source, R.id.hoursEditText, "field 'hoursEditText'");
+        target.hoursEditText = finder.castView(view, R.id.hoursEditText, "field 'hoursEditText'");
         view = finder.findRequiredView(source, R.id.editText, "field 'editText'");
         target.editText = finder.castView(view, R.id.editText, "field 'editText'");
         // The submit button is both a field and a click target; its clicks go through onClick
@@ -54,8 +53,8 @@ public class ScheduleAddLogActivity$$ViewBinder<T extends ScheduleAddLogActivity
     @Override public void unbind(T target) {
         target.studentTextView = null;
         target.timeTextView = null;
-        target.stateTextView = null;
-        target.hoursTextView = null;
+        target.stateEditText = null;
+        target.hoursEditText = null;
         target.editText = null;
         target.button = null;
     }

@@ -48,9 +48,9 @@ public class ScheduleAddLogActivity extends CounselorBaseActivity {
     @Bind(R.id.timeTextView)
     TextView timeTextView;
     @Bind(R.id.stateEditText)
-    EditText stateTextView;
+    EditText stateEditText;
     @Bind(R.id.hoursEditText)
-    EditText hoursTextView;
+    EditText hoursEditText;
     @Bind(R.id.editText)
     EditText editText;
     @Bind(R.id.button)
@@ -98,8 +98,8 @@ public class ScheduleAddLogActivity extends CounselorBaseActivity {
 
     private void buttonEnabled() {
         EditTextUtil.targetEnabledByEditTexts(button,
-                new EditTextUtil.EditTextCondition(stateTextView, null),
-                new EditTextUtil.EditTextCondition(hoursTextView, null),
+                new EditTextUtil.EditTextCondition(stateEditText, null),
+                new EditTextUtil.EditTextCondition(hoursEditText, null),
                 new EditTextUtil.EditTextCondition(editText, null));
     }
 
@@ -142,9 +142,9 @@ public class ScheduleAddLogActivity extends CounselorBaseActivity {
      * Fields are checked in order state, hours, content; only the first empty one gets a message.
      */
     private boolean check() {
-        if (stateTextView.getText().toString().isEmpty()) {
+        if (stateEditText.getText().toString().isEmpty()) {
             Toast.makeText(this, R.string.enter_state, Toast.LENGTH_SHORT).show();
-        } else if (hoursTextView.getText().toString().isEmpty()) {
+        } else if (hoursEditText.getText().toString().isEmpty()) {
             Toast.makeText(this, R.string.enter_hours, Toast.LENGTH_SHORT).show();
         } else if (editText.getText().toString().isEmpty()) {
             Toast.makeText(this, R.string.enter_content, Toast.LENGTH_SHORT).show();
@@ -337,8 +337,8 @@ public class ScheduleAddLogActivity extends CounselorBaseActivity {
                 .addHeader("token", AppSession.getToken())
                 .addHeader("locale", AppSession.getLanguage())
                 .addParams("lessonId", lessonId)
-                .addParams("platform", stateTextView.getText().toString())
-                .addParams("duration", hoursTextView.getText().toString())
+                .addParams("platform", stateEditText.getText().toString())
+                .addParams("duration", hoursEditText.getText().toString())
                 .addParams("content", editText.getText().toString())
                 .build();
         requestCall.execute(new CounselorCallBack(this) {
