@@ -206,8 +206,8 @@ public class ScheduleAddLogActivity extends CounselorBaseActivity {
             @Override
             public void onNoDoubleClick(View v) {
                 //打开手机中的相册
-                Intent intent1 = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                startActivityForResult(intent1, PHOTO_CODE);
+                Intent photoIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                startActivityForResult(photoIntent, PHOTO_CODE);
                 dialog.dismiss();
             }
         });
@@ -260,7 +260,7 @@ public class ScheduleAddLogActivity extends CounselorBaseActivity {
                 Toast.makeText(this, R.string.request_error, Toast.LENGTH_SHORT).show();
                 return;
             }
-            netUploadHead(f, filename);
+            netUploadCourseware(f, filename);
         }
     }
 
@@ -304,7 +304,7 @@ public class ScheduleAddLogActivity extends CounselorBaseActivity {
     /**
      * 将建立好的文件上传
      */
-    private void netUploadHead(File f, String filename) {
+    private void netUploadCourseware(File f, String filename) {
         // Sends the file with token and locale headers; on "OK" it opens the courseware list for
         // this lesson.
         RequestCall requestCall = OkHttpUtils

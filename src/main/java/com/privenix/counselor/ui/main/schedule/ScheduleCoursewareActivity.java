@@ -109,7 +109,7 @@ public class ScheduleCoursewareActivity extends CounselorBaseActivity implements
     private List<String> path = new ArrayList<>();// 返回图片数据
     private String TAG = "------";
     private Activity mActivity;
-    private final int PERMISSIONS_REQUEST_READ_CONTACTS = 8;
+    private final int PERMISSIONS_REQUEST_WRITE_STORAGE = 8;
 
 
     @Override
@@ -431,7 +431,7 @@ public class ScheduleCoursewareActivity extends CounselorBaseActivity implements
             } else {
                 Log.i(TAG, "进行授权");
                 ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        PERMISSIONS_REQUEST_READ_CONTACTS);
+                        PERMISSIONS_REQUEST_WRITE_STORAGE);
                 // 如果要使用相册相机，则必须要用户同意授权才能使用
             }
         } else {
