@@ -71,11 +71,11 @@ public class ScheduleWatchCourseActivity extends CounselorBaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        setDate();
+        setData();
     }
 
-    private void setDate() {
-        // Cleared before each fetch because setDate runs on every onStart. Without this, each
+    private void setData() {
+        // Cleared before each fetch because setData runs on every onStart. Without this, each
         // restart would append the images again.
         imgList.clear();
 
