@@ -174,21 +174,20 @@ public class ScheduleExpandableAdapter extends BaseExpandableListAdapter {
                 finalChildHolder.studentHead.setImageResource(R.mipmap.img_user_default_export);
             }
         });
-        final ChildViewHolder finalChildHolder1 = childHolder;
         // The teacher head is cropped round by CircleTransform, and both source and transformed
         // images go to the disk cache.
         Glide.with(context).load(item.getTeacherUrl()).transform(new CircleTransform(context)).diskCacheStrategy(DiskCacheStrategy.ALL).into(new GlideDrawableImageViewTarget(childHolder.teacherHead) {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                finalChildHolder1.teacherHead.setImageDrawable(resource);
-                finalChildHolder1.teacherHead.setBackground(context.getResources().getDrawable(R.drawable.circle));
+                finalChildHolder.teacherHead.setImageDrawable(resource);
+                finalChildHolder.teacherHead.setBackground(context.getResources().getDrawable(R.drawable.circle));
             }
 
             @Override
             public void onLoadFailed(Exception e, Drawable errorDrawable) {
                 super.onLoadFailed(e, errorDrawable);
                 //设置默认图标
-                finalChildHolder1.teacherHead.setImageResource(R.mipmap.img_user_default_export);
+                finalChildHolder.teacherHead.setImageResource(R.mipmap.img_user_default_export);
             }
         });
 

@@ -158,10 +158,9 @@ public class ScheduleAddLogActivity extends CounselorBaseActivity {
         String name = getIntent().getStringExtra("name");
         String time = getIntent().getStringExtra("time");
         studentTextView.setText(name);
-        int length = time.length();
         // "time" must have at least 10 characters; dashes in the first ten become slashes and the
         // rest is kept, so "yyyy-MM-dd HH:mm" shows as "yyyy/MM/dd HH:mm".
-        timeTextView.setText(time.substring(0, 10).replaceAll("-", "/") + time.substring(10, length));
+        timeTextView.setText(time.substring(0, 10).replaceAll("-", "/") + time.substring(10));
         lessonId = getIntent().getStringExtra("lessonId");
     }
 

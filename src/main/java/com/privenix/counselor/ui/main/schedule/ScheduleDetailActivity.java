@@ -218,7 +218,6 @@ public class ScheduleDetailActivity extends CounselorBaseActivity {
                             intent.putExtra("lessonId", lessonId);
                             startActivity(intent);
                             mPopupWindow.dismiss();
-                            mPopupWindow.dismiss();
                         } else {
                             mPopupWindow.dismiss();
                         }
@@ -318,11 +317,10 @@ public class ScheduleDetailActivity extends CounselorBaseActivity {
                     /**
                      * 预约时间
                      */
-                    int i = lesson.getLessonTime().length();
                     // Only the first 10 characters, the date part, have "-" turned into "/". The
                     // rest is copied unchanged, so "YYYY-MM-DD hh:mm" becomes "YYYY/MM/DD hh:mm".
                     // The lesson time must be at least 10 characters long.
-                    appointmentTextView.setText(lesson.getLessonTime().substring(0, 10).replaceAll("-", "/") + lesson.getLessonTime().substring(10, i));
+                    appointmentTextView.setText(lesson.getLessonTime().substring(0, 10).replaceAll("-", "/") + lesson.getLessonTime().substring(10));
                     // A null arrive or leave time leaves that view's text as it was. Present
                     // values have every "-" replaced with "/".
                     if (lesson.getStudentArriveTime() != null) {
