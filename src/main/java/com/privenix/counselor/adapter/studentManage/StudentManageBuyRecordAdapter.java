@@ -90,16 +90,16 @@ public class StudentManageBuyRecordAdapter extends SuperAdapter<AppCounselorOrde
         Double presentPrice = Double.parseDouble(item.getPresentPrice());
         // BigDecimal(double) keeps the exact binary value, and HALF_UP then rounds it to two
         // places. A null or non-numeric price string throws in parseDouble above.
-        BigDecimal b = new BigDecimal(presentPrice);
-        double f2 = b.setScale(2, RoundingMode.HALF_UP).doubleValue();
+        BigDecimal priceDecimal = new BigDecimal(presentPrice);
+        double priceValue = priceDecimal.setScale(2, RoundingMode.HALF_UP).doubleValue();
         // Double.toString drops a trailing zero. For 12.5, "12.5" has length 4 and the point at
         // index 2, so the difference is 2 and "0" is appended to give "12.50". For 12.34 the
         // difference is 3 and the text is used as is.
-        if (Double.toString(f2).length() - Double.toString(f2).indexOf(".") == 2) {
-            String purseCommCash = Double.toString(f2) + "0";
-            holder.setText(R.id.cardPrice, String.valueOf(getContext().getString(R.string.rmb) + purseCommCash));
+        if (Double.toString(priceValue).length() - Double.toString(priceValue).indexOf(".") == 2) {
+            String priceText = Double.toString(priceValue) + "0";
+            holder.setText(R.id.cardPrice, String.valueOf(getContext().getString(R.string.rmb) + priceText));
         } else {
-            holder.setText(R.id.cardPrice, String.valueOf(getContext().getString(R.string.rmb) + f2));
+            holder.setText(R.id.cardPrice, String.valueOf(getContext().getString(R.string.rmb) + priceValue));
         }
 
         // replace is literal here, with the same result as the regex form used elsewhere.
