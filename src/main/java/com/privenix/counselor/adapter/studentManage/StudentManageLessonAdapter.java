@@ -56,15 +56,15 @@ public class StudentManageLessonAdapter extends SuperAdapter<Lesson> {
                 // Both values are cut to HH:mm and parsed alike, so only the time of day is
                 // compared. substring(11, 16) expects "yyyy-MM-dd HH:mm..." form, where characters
                 // 11 to 15 are "HH:mm".
-                Date date1 = DateUtil.parseString(DateUtil.formatDate(new Date(), "HH:mm"), "HH:mm");
-                Date date2 = DateUtil.parseString(item.getEndTime().substring(11, 16), "HH:mm");
+                Date now = DateUtil.parseString(DateUtil.formatDate(new Date(), "HH:mm"), "HH:mm");
+                Date lessonEnd = DateUtil.parseString(item.getEndTime().substring(11, 16), "HH:mm");
 
                 //未上课：当前时间晚于课程结束时间且课程状态为1
-                if (date1.getTime() > date2.getTime() && item.getLessonStatus().equals("1")) {
+                if (now.getTime() > lessonEnd.getTime() && item.getLessonStatus().equals("1")) {
                     statusTextView.setTextColor(context.getResources().getColor(R.color.appRedPurple));
                     timeTextView.setTextColor(context.getResources().getColor(R.color.appRedPurple));
                     statusTextView.setText(R.string.no_on_class);
-                } else if (item.getLessonStatus().equals("1") && date1.getTime() < date2.getTime()) {
+                } else if (item.getLessonStatus().equals("1") && now.getTime() < lessonEnd.getTime()) {
                     statusTextView.setTextColor(context.getResources().getColor(R.color.black));
                     timeTextView.setTextColor(context.getResources().getColor(R.color.black));
                     statusTextView.setText("");
