@@ -24,9 +24,9 @@ public class StudentManageScheduleActivity$$ViewBinder<T extends StudentManageSc
     target.noNetLayout = finder.castView(view, R.id.noNetLayout, "field 'noNetLayout'");
     view = finder.findRequiredView(source, R.id.noOkLayout, "field 'noOkLayout'");
     target.noOkLayout = finder.castView(view, R.id.noOkLayout, "field 'noOkLayout'");
-    // The date text view is both the textView field and a click source for onClick.
-    view = finder.findRequiredView(source, R.id.dateTextView, "field 'textView' and method 'onClick'");
-    target.textView = finder.castView(view, R.id.dateTextView, "field 'textView'");
+    // The date text view is both the dateTextView field and a click source for onClick.
+    view = finder.findRequiredView(source, R.id.dateTextView, "field 'dateTextView' and method 'onClick'");
+    target.dateTextView = finder.castView(view, R.id.dateTextView, "field 'dateTextView'");
     // The debounce flag in DebouncingOnClickListener is shared by all three listeners. After one
     // click, the others are ignored until the main thread re-enables it.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,6 +63,6 @@ public class StudentManageScheduleActivity$$ViewBinder<T extends StudentManageSc
     target.noDataLayout = null;
     target.noNetLayout = null;
     target.noOkLayout = null;
-    target.textView = null;
+    target.dateTextView = null;
   }
 }

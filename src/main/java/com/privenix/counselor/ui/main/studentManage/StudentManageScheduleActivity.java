@@ -50,7 +50,7 @@ public class StudentManageScheduleActivity extends CounselorBaseActivity {
     @Bind(R.id.noDataLayout)
     LinearLayout noDataLayout;
     @Bind(R.id.dateTextView)
-    TextView textView;
+    TextView dateTextView;
     @Bind(R.id.noNetLayout)
     LinearLayout noNetLayout;
     @Bind(R.id.noOkLayout)
@@ -117,7 +117,7 @@ public class StudentManageScheduleActivity extends CounselorBaseActivity {
         getDefaultMonth();
         // The month is shown in the localized R.string.yearMonth pattern, and every later read
         // parses that same pattern back.
-        textView.setText(DateUtil.formatString(year + "-" + nowMonth,
+        dateTextView.setText(DateUtil.formatString(year + "-" + nowMonth,
                 "yyyy-MM", getString(R.string.yearMonth)));//把textview的内容赋值默认月份
     }
 
@@ -125,7 +125,7 @@ public class StudentManageScheduleActivity extends CounselorBaseActivity {
         // A new adapter is attached on every call, always wrapping the same list.
         adapter = new StudentManageScheduleAdapter(this, list);
         scheduleListView.setAdapter(adapter);
-        month = DateUtil.formatString(textView.getText().toString()
+        month = DateUtil.formatString(dateTextView.getText().toString()
                 , getString(R.string.yearMonth), "yyyy-MM");//把textview的月份赋值给month
         // The previous and next buttons step from monthDate.
         monthDate = DateUtil.parseString(month,"yyyy-MM");
@@ -148,7 +148,7 @@ public class StudentManageScheduleActivity extends CounselorBaseActivity {
                 // Calendar.add rolls the year over, so one month back from January gives December
                 // of the year before.
                 calendar.add(Calendar.MONTH, -1);
-                textView.setText(getMonthTextView(calendar.getTime()));
+                dateTextView.setText(getMonthText(calendar.getTime()));
                 // initView reads the new text back into month and monthDate and reloads.
                 initView();
                 break;
@@ -156,7 +156,7 @@ public class StudentManageScheduleActivity extends CounselorBaseActivity {
                 Calendar calendarNow = Calendar.getInstance();
                 calendarNow.setTime(monthDate);
                 calendarNow.add(Calendar.MONTH, +1);
-                textView.setText(getMonthTextView(calendarNow.getTime()));
+                dateTextView.setText(getMonthText(calendarNow.getTime()));
                 initView();
                 break;
         }
@@ -194,11 +194,10 @@ public class StudentManageScheduleActivity extends CounselorBaseActivity {
         });
     }
 
-    private String getMonthTextView(Date month) {//获取选择的月份
+    private String getMonthText(Date month) {//获取选择的月份
         // This must use the same pattern that initView and netScheduleList parse back into
         // "yyyy-MM".
-        String monthTextView = DateUtil.formatDate(month, getString(R.string.yearMonth));
-        return monthTextView;
+        return DateUtil.formatDate(month, getString(R.string.yearMonth));
     }
 
     private void netScheduleList() {
@@ -207,7 +206,7 @@ public class StudentManageScheduleActivity extends CounselorBaseActivity {
         // state other than "OK" leaves it empty.
         list.clear();
         adapter.notifyDataSetHasChanged();
-        month = DateUtil.formatString(textView.getText().toString()
+        month = DateUtil.formatString(dateTextView.getText().toString()
                 , getString(R.string.yearMonth), "yyyy-MM");//把textview的月份赋值给month
         monthDate = DateUtil.parseString(month,"yyyy-MM");
         RequestCall call = OkHttpUtils.post()
@@ -292,7 +291,7 @@ public class StudentManageScheduleActivity extends CounselorBaseActivity {
                 new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        textView.setText(getMonthTextView(date));
+                        dateTextView.setText(getMonthText(date));
                         // Reloads without rebuilding the adapter, unlike the arrow buttons.
                         netScheduleList();
                     }
