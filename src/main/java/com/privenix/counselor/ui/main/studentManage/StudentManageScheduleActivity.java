@@ -232,29 +232,29 @@ public class StudentManageScheduleActivity extends CounselorBaseActivity {
                         noDataLayout.setVisibility(View.GONE);
                         scheduleListView.setVisibility(View.VISIBLE);
                         //获取月历的滑动
-                        int flag = 0;
+                        int scrollIndex = 0;
                         String date = DateUtil.formatDate(new Date(),"yyyy-MM-dd");
-                        String time = list.get(0).getDay().substring(0, 7);
+                        String loadedMonth = list.get(0).getDay().substring(0, 7);
                         // Today's exact entry is picked only when the loaded month is the current
                         // month. If several entries match, the last one wins.
-                        if (time.equals(nowYearAndMonth)) {
+                        if (loadedMonth.equals(nowYearAndMonth)) {
                             for (int i = 0; i < list.size(); i++) {
                                 if (list.get(i).getDay().equals(date)) {
-                                    flag = i;
+                                    scrollIndex = i;
                                 }
                             }
                         }
-                        // This loop runs after the one above and overwrites flag for every day
+                        // This loop runs after the one above and overwrites scrollIndex for every day
                         // that today is not reported as before, so it ends on the last such index.
-                        // For example, days on the 1st, 5th and 20th with today the 10th give flag
-                        // 1.
+                        // For example, days on the 1st, 5th and 20th with today the 10th give
+                        // scrollIndex 1.
                         for (int i = 0; i < list.size(); i++) {
                             if (!com.privenix.piggy_app.util.DateUtil.isStartDateBeforeEndDate(date,
                                     list.get(i).getDay(), "yyyy-MM-dd")) {
-                                flag = i;
+                                scrollIndex = i;
                             }
                         }
-                        final int position = flag;
+                        final int position = scrollIndex;
                         // Posted so the scroll runs after notifyDataSetHasChanged, at the end of
                         // this callback, has handed the adapter the new rows.
                         scheduleListView.post(new Runnable() {
