@@ -32,9 +32,9 @@ public class StudentManageOtherAdapter extends IndexStickyViewAdapter<AppCounsel
      * The context is held for the adapter's lifetime and is used for inflation, string lookups and
      * image loading.
      */
-    public StudentManageOtherAdapter(List<AppCounselorStudent> data, Context applicationContext) {
+    public StudentManageOtherAdapter(List<AppCounselorStudent> data, Context context) {
         super(data);
-        this.context=applicationContext;
+        this.context=context;
     }
 
     @Override
