@@ -70,8 +70,7 @@ public class StudentManageTypeNotFinishFragment extends CounselorBaseFragment im
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // This fragment shares student_manage_all_fragment, so that layout must contain every id
         // bound above.
-        View viewRoot = inflater.inflate(R.layout.student_manage_all_fragment, null);
-        return viewRoot;
+        return inflater.inflate(R.layout.student_manage_all_fragment, null);
     }
 
     @Override
