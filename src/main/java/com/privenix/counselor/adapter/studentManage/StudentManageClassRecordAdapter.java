@@ -37,7 +37,7 @@ public class StudentManageClassRecordAdapter extends SuperAdapter<Lesson> {
             TextView textView=holder.findViewById(R.id.textView);
             TextView textView4=holder.findViewById(R.id.textView4);
             ImageView rightImageView=holder.findViewById(R.id.rightImageView);
-            TextView cancelTextView =holder.findViewById(R.id.textTimeTextView);
+            TextView lessonTimeTextView =holder.findViewById(R.id.textTimeTextView);
             TextView appointmentTextView =holder.findViewById(R.id.appointmentTextView);
             TextView classOnTimeTextView =holder.findViewById(R.id.classOnTimeTextView);
             TextView useHoursTextView =holder.findViewById(R.id.useHoursTextView);
@@ -77,10 +77,10 @@ public class StudentManageClassRecordAdapter extends SuperAdapter<Lesson> {
                 useHoursTextView5.setText(item.getConsumeValue());
             }
 
-            cancelTextView.setText(item.getLessonTime());
+            lessonTimeTextView.setText(item.getLessonTime());
             if(flag==1){
                 // Cancelled lesson times are highlighted in the same colour as the cancel label.
-                cancelTextView.setTextColor(context.getResources().getColor(R.color.appRedPurple));
+                lessonTimeTextView.setTextColor(context.getResources().getColor(R.color.appRedPurple));
             }
             appointmentTextView.setText(item.getAppointmentTimeShow());
             classOnTimeTextView.setText(item.getTimeShow());
