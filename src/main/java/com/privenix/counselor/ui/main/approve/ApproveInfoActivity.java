@@ -223,7 +223,7 @@ public class ApproveInfoActivity extends CounselorBaseActivity {
         // Slashes replace dashes only in the first 10 characters, so a range like "YYYY-MM-DD
         // hh:mm-hh:mm" becomes "YYYY/MM/DD hh:mm-hh:mm". The string must be at least 10 characters
         // long.
-        appointmentTextView.setText(appLessonApprove.getOldTimeShow().substring(0, 10).replaceAll("-", "/") + appLessonApprove.getOldTimeShow().substring(10, appLessonApprove.getOldTimeShow().length()));
+        appointmentTextView.setText(appLessonApprove.getOldTimeShow().substring(0, 10).replaceAll("-", "/") + appLessonApprove.getOldTimeShow().substring(10));
         // Unlike the lesson time, every dash in the apply time is replaced.
         askDateTextView.setText(appLessonApprove.getApplyTime().replaceAll("-", "/"));
         // As in the adjust view, status "3" counts as refused.
@@ -291,8 +291,8 @@ public class ApproveInfoActivity extends CounselorBaseActivity {
         languageTextView.setText(appLessonApprove.getLanguageName());
         // Same 10-character date rewrite as the cancel view. Both the old and the new time strings
         // must be at least 10 characters.
-        oldTimeTextView.setText(appLessonApprove.getOldTimeShow().substring(0, 10).replaceAll("-", "/") + appLessonApprove.getOldTimeShow().substring(10, appLessonApprove.getOldTimeShow().length()));
-        newTimeTextView.setText(appLessonApprove.getNewTimeShow().substring(0, 10).replaceAll("-", "/") + appLessonApprove.getNewTimeShow().substring(10, appLessonApprove.getNewTimeShow().length()));
+        oldTimeTextView.setText(appLessonApprove.getOldTimeShow().substring(0, 10).replaceAll("-", "/") + appLessonApprove.getOldTimeShow().substring(10));
+        newTimeTextView.setText(appLessonApprove.getNewTimeShow().substring(0, 10).replaceAll("-", "/") + appLessonApprove.getNewTimeShow().substring(10));
         askDateTextView.setText(appLessonApprove.getApplyTime().replaceAll("-", "/"));
         // An empty or missing reason shows the "none" text instead of a blank row.
         if (StringUtil.isNotEmpty(appLessonApprove.getReason())) {

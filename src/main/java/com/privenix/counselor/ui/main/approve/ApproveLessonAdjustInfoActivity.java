@@ -147,9 +147,8 @@ public class ApproveLessonAdjustInfoActivity extends CounselorBaseActivity {
                     // Needs at least 10 characters, or substring throws. Only the first 10
                     // characters (the yyyy-MM-dd part) get slashes, so "yyyy-MM-dd HH:mm-HH:mm"
                     // becomes "yyyy/MM/dd HH:mm-HH:mm" and the hyphen in the time range is kept.
-                    oldTimeTextView.setText(appLessonApprove.getOldTimeShow().substring(0, 10).replaceAll("-", "/") + appLessonApprove.getOldTimeShow().substring(10, appLessonApprove.getOldTimeShow().length()));
-                    // Same rule as the old time. substring(10) with no end index gives the same
-                    // result as passing the length.
+                    oldTimeTextView.setText(appLessonApprove.getOldTimeShow().substring(0, 10).replaceAll("-", "/") + appLessonApprove.getOldTimeShow().substring(10));
+                    // Same rule as the old time.
                     newTimeTextView.setText(appLessonApprove.getNewTimeShow().substring(0, 10).replaceAll("-", "/") + appLessonApprove.getNewTimeShow().substring(10));
                     // Every hyphen is replaced here, not only those in the first 10 characters.
                     askDateTextView.setText(appLessonApprove.getApplyTime().replaceAll("-", "/"));
